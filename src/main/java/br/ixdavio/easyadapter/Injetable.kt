@@ -1,0 +1,10 @@
+package br.ixdavio.easyadapter
+
+/**
+ * Contravariant in T, so an Injetable for a supertype can serve subtype data.
+ */
+interface Injetable<in T : Any> {
+
+    fun inject(data: T, injector: Injector)
+
+}
