@@ -29,13 +29,13 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
         private const val NOTIFY_DATA_SET_CHANGED_MSG = 0x1234
     }
 
-    private val customInjectors = hashMapOf<String, Injetable<Any>>()
+    private val customInjectors = hashMapOf<String, Injetable<Any?>>()
     @PublishedApi
-    val dataInjectors = hashMapOf<KClass<*>, Injetable<Any>>()
+    internal val dataInjectors = hashMapOf<KClass<*>, Injetable<Any>>()
 
     private val customLayouts = hashMapOf<String, Int>()
     @PublishedApi
-    val dataLayouts = hashMapOf<KClass<*>, Int>()
+    internal val dataLayouts = hashMapOf<KClass<*>, Int>()
 
     private val data = arrayListOf<Any>()
     private val customData = hashMapOf<String, Any?>()
@@ -185,7 +185,7 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
             throw IllegalArgumentException("'layoutRes' parameter can't be zero or null")
 
         customLayouts[key] = layoutRes
-        customInjectors[key] = object : Injetable<Any> {
+        customInjectors[key] = object : Injetable<Any?> {
             override fun inject(data: Any?, injector: Injector) {
                 // Unchecked cast: a payload of the wrong type only fails when body uses it as T.
                 body(data as T, injector)
@@ -202,7 +202,7 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
     }
 
     fun mapEmpty(@LayoutRes layoutRes: Int, body: Injector.() -> Unit = {}): EasyAdapter =
-            register("empty", layoutRes, true, { _, injector -> body(injector) })
+            register<Any>("empty", layoutRes, true, { _, injector -> body(injector) })
 
     fun mapDefault(@LayoutRes layoutRes: Int, body: (data: Any?, injector: Injector) -> Unit = { _, _ -> }): EasyAdapter =
             register("default", layoutRes, true, body)

@@ -1,0 +1,21 @@
+#!/usr/bin/env bash
+# Makes, if they are missing, the project's two network namespaces: the app side (scp-app), where
+# every test and run JVM lives, and the pile side (scp-pile), where the charge-pile stand-in
+# answers. A veth pair joins them on 10.99.88.0/24 (app .1, pile .2, broadcast .255), so the
+# app's local search broadcasts there and never reaches the machine's own network.
+set -euo pipefail
+exec 9>/tmp/scp-netns.lock
+flock 9
+if ! ip netns list | grep -qw scp-app; then
+    ip netns add scp-app
+    ip netns add scp-pile
+    ip link add scp-app0 type veth peer name scp-pile0
+    ip link set scp-app0 netns scp-app
+    ip link set scp-pile0 netns scp-pile
+    ip -n scp-app addr add 10.99.88.1/24 broadcast 10.99.88.255 dev scp-app0
+    ip -n scp-pile addr add 10.99.88.2/24 broadcast 10.99.88.255 dev scp-pile0
+    for ns in scp-app scp-pile; do
+        ip -n $ns link set lo up
+        ip -n $ns link set scp-${ns#scp-}0 up
+    done
+fi
