@@ -24,5 +24,6 @@ aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/Andr
     -S src/main/res "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
 if compgen -G "src/main/proto/*.proto" > /dev/null; then
-    protoc -I src/main/proto --java_out=$t/generated-sources/proto src/main/proto/*.proto
+    # committed/ holds import-only copies of the messages whose Java is committed under ocpp/
+    protoc -I src/main/proto -I src/main/proto/committed --java_out=$t/generated-sources/proto src/main/proto/*.proto
 fi

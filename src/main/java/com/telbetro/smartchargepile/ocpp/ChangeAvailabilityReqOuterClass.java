@@ -700,7 +700,7 @@ public final class ChangeAvailabilityReqOuterClass {
       "eAvailabilityReq\022\023\n\013connectorId\030\001 \002(\r\0225\n" +
       "\004type\030\002 \002(\0162\'.ChangeAvailabilityReq.Avai" +
       "labilityType\"2\n\020AvailabilityType\022\017\n\013Inop" +
-      "erative\020\000\022\r\n\tOperative\020\001B\"\n com.telbetro." +
+      "erative\020\000\022\r\n\tOperative\020\001B#\n!com.telbetro." +
       "smartchargepile.ocpp"
     };
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {

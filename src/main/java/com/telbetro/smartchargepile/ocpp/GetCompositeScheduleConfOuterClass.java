@@ -1067,7 +1067,7 @@ public final class GetCompositeScheduleConfOuterClass {
                         "\002 \001(\005\022\025\n\rscheduleStart\030\003 \001(\022\022+\n\020charging" +
                         "Schedule\030\004 \001(\0132\021.ChargingSchedule\"8\n\032Get" +
                         "CompositeScheduleStatus\022\014\n\010Accepted\020\000\022\014\n" +
-                        "\010Rejected\020\001B\"\n com.telbetro.smartchargepi" +
+                        "\010Rejected\020\001B#\n!com.telbetro.smartchargepi" +
                         "le.ocpp"
         };
         descriptor = Descriptors.FileDescriptor

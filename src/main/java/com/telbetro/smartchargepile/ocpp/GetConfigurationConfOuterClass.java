@@ -1187,7 +1187,7 @@ public final class GetConfigurationConfOuterClass {
                 "\n\032GetConfigurationConf.proto\032\013Types.prot" +
                         "o\"O\n\024GetConfigurationConf\022#\n\020configurati" +
                         "onKey\030\001 \003(\0132\t.KeyValue\022\022\n\nunknownKey\030\002" +
-                        " \003(\tB\"\n com.telbetro.smartchargepile.ocpp"
+                        " \003(\tB#\n!com.telbetro.smartchargepile.ocpp"
         };
         descriptor = com.google.protobuf.Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(descriptorData,

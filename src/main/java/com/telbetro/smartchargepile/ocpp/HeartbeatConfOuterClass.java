@@ -622,7 +622,7 @@ public final class HeartbeatConfOuterClass {
         // format disagree.
         String[] descriptorData = {
                 "\n\023HeartbeatConf.proto\"$\n\rHeartbeatConf\022\023" +
-                        "\n\013currentTime\030\001 \002(\003B\"\n com.telbetro.smart" +
+                        "\n\013currentTime\030\001 \002(\003B#\n!com.telbetro.smart" +
                         "chargepile.ocpp"
         };
         // The empty array means this file depends on no other descriptor files.

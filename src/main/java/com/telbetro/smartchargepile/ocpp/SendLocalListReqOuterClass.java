@@ -37,7 +37,7 @@ public final class SendLocalListReqOuterClass {
       "\n\026localAuthorizationList\030\002 \003(\0132\022.Authori" +
       "zationData\0220\n\nupdateType\030\003 \002(\0162\034.SendLoc" +
       "alListReq.UpdateType\"(\n\nUpdateType\022\020\n\014Di" +
-      "fferential\020\000\022\010\n\004Full\020\001B\"\n com.telbetro.sm" +
+      "fferential\020\000\022\010\n\004Full\020\001B#\n!com.telbetro.sm" +
       "artchargepile.ocpp"
     };
     // The descriptor depends on Types, so Types must be able to build its descriptor first. This

@@ -27,7 +27,7 @@ public final class SetChargingProfileReqOuterClass {
     static {
         // Serialized descriptor for the .proto file; it must match Types' descriptor, which is
         // passed as a dependency so the embedded ChargingProfile field type can resolve.
-        String[] strings = {"\n\033SetChargingProfileReq.proto\032\013Types.proto\"Z\n\025SetChargingProfileReq\022\023\n\013connectorId\030\001 \002(\005\022,\n\022csChargingProfiles\030\002 \002(\0132\020.ChargingProfileB\"\n com.telbetro.smartchargepile.ocpp"};
+        String[] strings = {"\n\033SetChargingProfileReq.proto\032\013Types.proto\"Z\n\025SetChargingProfileReq\022\023\n\013connectorId\030\001 \002(\005\022,\n\022csChargingProfiles\030\002 \002(\0132\020.ChargingProfileB#\n!com.telbetro.smartchargepile.ocpp"};
         Descriptors.FileDescriptor[] dependencies = {Types.getDescriptor()};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strings, dependencies);
         // Touches the Types descriptor so its static initialization has run before any field of

@@ -784,7 +784,7 @@ public final class StopTransactionConfOuterClass {
         // descriptor. The dependency array order must match the imports listed in that schema.
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] {"\n\031StopTransactionConf.proto\032\013Types.proto\"" +
                 "4\n\023StopTransactionConf\022\035\n\tidTagInfo\030\001 \001(\013" +
-                "2\n.IdTagInfoB\"\n com.telbetro.smartcharge" +
+                "2\n.IdTagInfoB#\n!com.telbetro.smartcharge" +
                 "pile.ocpp"}, new Descriptors.FileDescriptor[] {
                 Types.getDescriptor(),
         });
