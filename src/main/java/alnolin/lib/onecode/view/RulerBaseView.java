@@ -34,7 +34,7 @@ public abstract class RulerBaseView extends View {
     protected int mScaleMaxHeight;
     protected int mRectWidth;
     protected int mRectHeight;
-    protected int mScaleColor = Color.DKGRAY;
+    private int mScaleColor = Color.DKGRAY;
     protected int mPointerColor = Color.RED;
     /**
      * The visible length along the scale, and the values under the pointer: now, at the last move,
