@@ -99,7 +99,7 @@ public class ScheduleSettingActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.app_title_back)
+    @OnClick(R.id.title_back)
     void title_back() {
         onBackPressed();
     }
