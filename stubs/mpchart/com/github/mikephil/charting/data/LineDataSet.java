@@ -30,6 +30,10 @@ public class LineDataSet {
         return entries.add(entry);
     }
 
+    public boolean removeFirst() {
+        return !entries.isEmpty() && entries.remove(0) != null;
+    }
+
     public int getEntryCount() {
         return entries.size();
     }
