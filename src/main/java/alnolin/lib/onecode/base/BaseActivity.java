@@ -118,6 +118,13 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
+     * Shows the view, or hides it (GONE).
+     */
+    protected void setVis(View view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
      * The status message (2 or 4) was tapped.
      */
     protected abstract void systemStatusAction(int status);

@@ -71,8 +71,11 @@ public class TitleView extends RelativeLayout {
         view.setGravity(Gravity.CENTER);
         int p = (int) (15 * getResources().getDisplayMetrics().density);
         view.setPadding(p, 0, p, 0);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        // centred in the bar's minimum height (a MATCH_PARENT child would stretch a wrap_content bar
+        // over the whole screen)
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(rule);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL);
         addView(view, lp);
         return view;
     }
