@@ -10,10 +10,10 @@ import butterknife.BindView;
 import alnolin.lib.onecode.base.BaseViewHolder;
 
 import com.telbetro.smartchargepile.R;
+import com.telbetro.smartchargepile.service.WifiDirectService;
 
 /**
- * Row for a found device; its title view is bound, but initView sets no text and a tap does
- * nothing.
+ * Row for a found device: its title shows the pile's serial (or its IP); a tap does nothing.
  */
 public class SearchDeviceItem extends BaseViewHolder<String> {
 
@@ -38,7 +38,8 @@ public class SearchDeviceItem extends BaseViewHolder<String> {
 
     @Override
     public void initView(String title, int position) {
-
-
+        // The row's model is the pile's IP; its serial is known from the search answer.
+        String sn = WifiDirectService.mIP2SN.get(title);
+        itemTitle.setText(sn != null ? String.format(actionActivity.getString(R.string.local_name_with_sn), sn) : title);
     }
 }
