@@ -1,0 +1,133 @@
+package com.telbetro.smartchargepile;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telbetro.smartchargepile.service.WifiDirectService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part that Robolectric leaves out: starts the manifest's launcher activity with
+ * WifiDirectService bound and started as Android would, runs the main looper while the service's
+ * threads work, and ends it all so that nothing of one test reaches the next.
+ */
+public class AppHost {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public ActivityController<? extends Activity> home;
+    public ServiceController<WifiDirectService> service;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Intent serviceIntent = new Intent(app, WifiDirectService.class);
+
+    @SuppressWarnings("unchecked")
+    public Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        service = Robolectric.buildService(WifiDirectService.class, serviceIntent).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, WifiDirectService.class), service.get().onBind(serviceIntent));
+        home = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launcher.activityInfo.name), main).setup();
+        idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null) {
+            service.withIntent(started).startCommand(0, 1);
+        }
+        return home.get();
+    }
+
+    /** Opens the screen that the app started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public Activity next() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        screens.add(0, screen);
+        idle();
+        return screen.get();
+    }
+
+    /** Runs the main looper for a while as the service's threads post to it. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, or fails after the timeout. */
+    public void waitFor(Callable<Boolean> condition, long timeoutMs) throws Exception {
+        long end = SystemClock.uptimeMillis() + timeoutMs;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            if (SystemClock.uptimeMillis() > end) {
+                throw new AssertionError("timed out waiting for a condition");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the rows that a screen's list shows. */
+    public static List<String> rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder s = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) {
+                    s.append(s.length() > 0 ? " | " : "").append(t);
+                }
+            }
+        }
+        return s.toString();
+    }
+
+    /** Ends the screens and the service, as the system would when the app goes away. */
+    public void close() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        if (service != null) {
+            service.get().onUnbind(serviceIntent);
+            service.destroy();
+        }
+        synchronized (WifiDirectService.mBackWorkers) {
+            WifiDirectService.mBackWorkers.clear();
+        }
+        WifiDirectService.mIP2SN.clear();
+    }
+}
