@@ -2,7 +2,8 @@
 // connections on TCP 9988, and reads control lines on stdin (plug, unplug, firmware [version],
 // status, quit), one answer line each on stdout. Log lines go to stderr.
 // Options: --serial S --model M --vendor V --firmware N --mode raw|usr --address A (the address
-// the search answer names; by default its own address towards the searching app).
+// the search answer names; by default its own address towards the searching app) --module ID (the
+// WiFi module's own id that the search answer names; by default "WIFI-" and the serial).
 package chargepile;
 
 import com.telbetro.smartchargepile.ocpp.OcppMessageOuterClass.OcppMessage;
@@ -31,7 +32,8 @@ public final class Main {
         ServerSocket tcp = new ServerSocket();
         tcp.setReuseAddress(true);
         tcp.bind(new InetSocketAddress(9988));
-        thread(() -> search(udp, pile, o.get("address")));
+        String module = o.getOrDefault("module", "WIFI-" + pile.serial);
+        thread(() -> search(udp, pile, o.get("address"), module));
         thread(() -> {
             while (true) {
                 Socket s = tcp.accept();
@@ -53,8 +55,12 @@ public final class Main {
         System.exit(0);
     }
 
-    /** Answers "smart_chargepile_search" with "address,serial", plus ",smart_wifi" in the raw mode. */
-    private static void search(DatagramSocket udp, Pile pile, String address) throws IOException {
+    /**
+     * Answers "smart_chargepile_search" with "address,module", plus ",smart_wifi" in the raw mode:
+     * the WiFi module names itself; the pile's serial comes with its BootNotification, under which
+     * the app then registers the connection.
+     */
+    private static void search(DatagramSocket udp, Pile pile, String address, String module) throws IOException {
         byte[] buf = new byte[512];
         while (true) {
             DatagramPacket p = new DatagramPacket(buf, buf.length);
@@ -70,7 +76,7 @@ public final class Main {
                     own = probe.getLocalAddress().getHostAddress();
                 }
             }
-            String answer = own + "," + pile.serial + (pile.usr ? "" : ",smart_wifi");
+            String answer = own + "," + module + (pile.usr ? "" : ",smart_wifi");
             log("search from " + p.getSocketAddress() + ", answer " + answer);
             byte[] b = answer.getBytes(StandardCharsets.UTF_8);
             udp.send(new DatagramPacket(b, b.length, p.getSocketAddress()));

@@ -6,13 +6,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telbetro.smartchargepile.service.WifiDirectService;
+
+import chargepile.ChargePileStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,13 @@ public class AppHost {
     public ActivityController<? extends Activity> home;
     public ServiceController<WifiDirectService> service;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    public ChargePileStandIn pile;
+
+    /** Starts the charge-pile stand-in on the pile side of the project's network namespaces. */
+    public ChargePileStandIn startPile(String... args) throws Exception {
+        pile = ChargePileStandIn.startInPileNamespace(args);
+        return pile;
+    }
     private final Intent serviceIntent = new Intent(app, WifiDirectService.class);
 
     @SuppressWarnings("unchecked")
@@ -71,13 +79,13 @@ public class AppHost {
 
     /** Runs the main looper until the condition holds, or fails after the timeout. */
     public void waitFor(Callable<Boolean> condition, long timeoutMs) throws Exception {
-        long end = SystemClock.uptimeMillis() + timeoutMs;
-        while (true) {
+        // Counted in real sleeps: the clocks that the app's classes read stand still here.
+        for (long waited = 0; ; waited += 20) {
             idle();
             if (condition.call()) {
                 return;
             }
-            if (SystemClock.uptimeMillis() > end) {
+            if (waited > timeoutMs) {
                 throw new AssertionError("timed out waiting for a condition");
             }
             Thread.sleep(20);
@@ -113,8 +121,11 @@ public class AppHost {
         return s.toString();
     }
 
-    /** Ends the screens and the service, as the system would when the app goes away. */
-    public void close() {
+    /** Ends the screens and the service, as the system would when the app goes away, and the pile. */
+    public void close() throws Exception {
+        if (pile != null) {
+            pile.stop();
+        }
         for (ActivityController<? extends Activity> screen : screens) {
             screen.pause().stop().destroy();
         }

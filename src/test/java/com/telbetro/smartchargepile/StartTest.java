@@ -27,7 +27,7 @@ public class StartTest {
     private final AppHost host = new AppHost();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.close();
     }
 
