@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -64,12 +65,21 @@ public class AppHost {
     /** Opens the screen that the app started last, as Android would. */
     @SuppressWarnings("unchecked")
     public Activity next() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = nextStarted();
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         screens.add(0, screen);
         idle();
         return screen.get();
+    }
+
+    /** The intent of the screen that the app started last, past the system's permission asks. */
+    public Intent nextStarted() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return intent;
     }
 
     /** Runs the main looper for a while as the service's threads post to it. */
