@@ -3,6 +3,8 @@
 # every test and run JVM lives, and the pile side (scp-pile), where the charge-pile stand-in
 # answers. A veth pair joins them on 10.99.88.0/24 (app .1, pile .2, broadcast .255), so the
 # app's local search broadcasts there and never reaches the machine's own network.
+# `ip netns exec scp-app` puts /etc/netns/scp-app/hosts in place of /etc/hosts: there the update
+# server's name, updates.example, is this machine (the update stand-in, stubs/update).
 set -euo pipefail
 exec 9>/tmp/scp-netns.lock
 flock 9
@@ -18,4 +20,10 @@ if ! ip netns list | grep -qw scp-app; then
         ip -n $ns link set lo up
         ip -n $ns link set scp-${ns#scp-}0 up
     done
+fi
+mkdir -p /etc/netns/scp-app
+hosts=$(printf '127.0.0.1 localhost\n::1 localhost ip6-localhost ip6-loopback\n127.0.0.1 updates.example\n')
+if [ "$(cat /etc/netns/scp-app/hosts 2>/dev/null)" != "$hosts" ]; then
+    echo "$hosts" > /etc/netns/scp-app/hosts.new
+    mv /etc/netns/scp-app/hosts.new /etc/netns/scp-app/hosts
 fi
