@@ -146,7 +146,8 @@ final class Pile {
     }
 
     private void card(String idTag, Types.AuthorizationStatus status, long expiry, String parent) {
-        cards.put(idTag, Types.AuthorizationData.newBuilder().setIdTag(idTag).setIdTagInfo(
+        // held as the app writes a card into the list (AuthorizationItem.setToken): 0x0a, the length, the token
+        cards.put(idTag, Types.AuthorizationData.newBuilder().setIdTag("\n" + (char) idTag.length() + idTag).setIdTagInfo(
                 Types.IdTagInfo.newBuilder().setStatus(status).setExpiryDate(expiry).setParentIdTag(parent)).build());
     }
 

@@ -151,4 +151,15 @@ public class AppHost {
         }
         WifiDirectService.mIP2SN.clear();
     }
+
+    /** Hands an intent to the screen in front as Android does to a single-top one: onPause, onNewIntent, onResume. */
+    public void newIntent(Intent intent) {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isFinishing()) {
+                screen.newIntent(intent);
+                idle();
+                return;
+            }
+        }
+    }
 }

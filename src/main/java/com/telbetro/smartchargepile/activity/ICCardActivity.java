@@ -116,7 +116,7 @@ public class ICCardActivity extends RefreshBaseActivity<AuthorizationItem> {
             this.list.add(position, item);
             refreshAdapter(-1, 0);
         } else if (position < 0) {
-            isclearList = list.size() > 0;
+            isclearList = false;
             List<AuthorizationItem> authorizationItems = new ArrayList<>();
             authorizationItems.add(item);
             onDataSuccess(authorizationItems, 0, false);
