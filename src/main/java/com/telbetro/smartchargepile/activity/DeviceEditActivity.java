@@ -102,9 +102,6 @@ public class DeviceEditActivity extends BaseActivity{
         if(StringUtils.isEmpty(editTxt.getText())){
             UiUtil.init().toast(editTxt.getHint().toString());
         }else{
-            // A dialog is shown before the switch for all modes. In ENERGY and POWER no request is
-            // sent and nothing here dismisses it.
-            UiUtil.init().showDialog(this,true);
             switch (type){
                 case TYPE_ENERGY:
                     break;
@@ -113,6 +110,7 @@ public class DeviceEditActivity extends BaseActivity{
                 default:
                     // Renames the pile identified by the serial number held in ChargePileSUtil.
                     // The screen closes only on success.
+                    UiUtil.init().showDialog(this,true);
                     Http.renameChargingPile(ChargePileSUtil.getInstance().getChargePointSerialNumber(), editTxt.getText().toString(), this, new HttpCallBack<Boolean>() {
                         @Override
                         public void onSuccess(Boolean data) {
