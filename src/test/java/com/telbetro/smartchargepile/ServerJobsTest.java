@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +53,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServerJobsTest {
     private final AppHost host = new AppHost();
     private CloudStandIn cloud;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void logIn() throws Exception {
+        // Home's rows read the clock as GMT wall time taken for local time (left as it is)
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         cloud = CloudStandIn.start();
         User user = new User();
         user.setToken(CloudStandIn.TOKEN);
@@ -66,6 +70,7 @@ public class ServerJobsTest {
         host.close();
         cloud.stop();
         SPUtil.get().saveLoginUser(null);
+        TimeZone.setDefault(zone);
     }
 
     @Test
