@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -145,6 +146,12 @@ public class AppHost {
         if (service != null) {
             service.get().onUnbind(serviceIntent);
             service.destroy();
+            // the workers end once they see the service gone: wait, so that none posts into the next test
+            Field group = WifiDirectService.class.getDeclaredField("threadGroup");
+            group.setAccessible(true);
+            for (int i = 0; i < 250 && ((ThreadGroup) group.get(service.get())).activeCount() > 0; i++) {
+                Thread.sleep(20);
+            }
         }
         synchronized (WifiDirectService.mBackWorkers) {
             WifiDirectService.mBackWorkers.clear();

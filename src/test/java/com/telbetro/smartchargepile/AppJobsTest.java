@@ -75,10 +75,12 @@ public class AppJobsTest {
     @Test
     public void dailyRecordsListTheirDays() throws Exception {
         Activity home = host.launch();
+        String before = CommUtil.getDailyRecordTime(System.currentTimeMillis());
         ActivityUtil.goDailyRecord(home);
         Activity records = host.next();
         assertEquals(20, ((RecyclerView) records.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertTrue(AppHost.rows(records).get(0).startsWith(CommUtil.getDailyRecordTime(System.currentTimeMillis())));
+        String first = AppHost.rows(records).get(0);
+        assertTrue(first.startsWith(before) || first.startsWith(CommUtil.getDailyRecordTime(System.currentTimeMillis())));
     }
 
     @Test

@@ -75,11 +75,13 @@ public class ServerJobsTest {
 
     @Test
     public void homeListsTheAccountsPilesAndRefreshesThemEvery15Seconds() throws Exception {
+        host.startPile("--serial", "SCP000001", "--mode", "usr");
         Activity home = host.launch();
-        host.waitFor(() -> AppHost.rows(home).size() == 2, 5000);
+        host.waitFor(() -> AppHost.rows(home).size() == 3, 15000);
         List<String> rows = AppHost.rows(home);
         assertEquals("SCP100001 (online) | Model: Deluxe@32A | Firmware: 2.0.3 | Network: Online | Status: Available", rows.get(0));
         assertEquals("SCP100002 (offline) | Model: Standard@16A | Firmware: 2.0.1 | Network: Offline | Status: Unavailable", rows.get(1));
+        assertTrue(rows.get(2).startsWith("SCP000001 (local)"));
 
         cloud.report("SCP100002", 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
