@@ -68,6 +68,7 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -529,6 +530,7 @@ public class WifiDirectService extends Service  {
                                 mSocketPipeBroken = true;
                                 break;
                             } else {
+                                numRead += read_start;
                                 int i = 0;
                                 if (is_usr_wifi){
                                     for (;i+8<numRead;i++){
@@ -542,6 +544,7 @@ public class WifiDirectService extends Service  {
                                     }
                                 }
                                 int trip_len = 0;
+                                List<Integer> trip_ends = new ArrayList<>();   // where each frame's message ends in mReadBuffer_trip
                                 read_start = 0;
                                 //len是数据长度，所以是帧段长加上8
                                 while (numRead>i+8){
@@ -564,6 +567,7 @@ public class WifiDirectService extends Service  {
                                                 System.arraycopy(mReadBuffer,i+7,mReadBuffer_trip,trip_len,len-2);
                                                 i+=len+6;
                                                 trip_len+=len-2;
+                                                trip_ends.add(trip_len);
                                             }else {
                                                 i+=len+6;
                                             }
@@ -581,7 +585,7 @@ public class WifiDirectService extends Service  {
                                     if (trip_len==0){
                                         continue;
                                     }else if (i!=0) {
-                                        System.arraycopy(mReadBuffer,0,mReadBuffer,i,numRead-i);
+                                        System.arraycopy(mReadBuffer,i,mReadBuffer,0,numRead-i);
                                     }
                                     read_start = numRead-i;
                                     numRead = trip_len;
@@ -590,13 +594,13 @@ public class WifiDirectService extends Service  {
                                 while (numRead>0){
                                     byte[] recv_bytes = new byte[numRead];
                                     if (is_usr_wifi){
-                                        System.arraycopy(mReadBuffer_trip,0,recv_bytes,0,numRead);
+                                        recv_bytes = Arrays.copyOfRange(mReadBuffer_trip, trip_len - numRead, trip_ends.remove(0));
                                     }else {
                                         System.arraycopy(mReadBuffer,0,recv_bytes,0,numRead);
                                     }
                                     OcppMessageOuterClass.OcppMessage message =
                                             OcppMessageOuterClass.OcppMessage.parseFrom(recv_bytes);
-                                    numRead=numRead-message.toByteArray().length;
+                                    numRead=numRead-recv_bytes.length;
                                     Log.v(TAG, Thread.currentThread().getName() + "+" + tagPrefix() + ": Start to process OcppMessage << " + message.toString());
                                     if (messageLastSend != null && message.getMessageId() == messageLastSend.getMessageId()) {
                                         OcppMessageOuterClass.OcppMessage message_remove = ocppRequests.poll();
