@@ -242,7 +242,7 @@ public class HomeActivity extends RefreshBaseActivity<ChargePileBase> {
     public void onDisconnected(String serialNumber) {
         ChargePile chargePile = WifiDirectService.mBackWorkers.get(serialNumber).getChargePile();
         if (chargePile != null) {
-            int position = list.indexOf(chargePile);
+            int position = list.indexOf(new ChargePileBase(chargePile));
             if (position >= 0) {
                 list.remove(position);
                 refreshAdapter(-1, 0);

@@ -1268,7 +1268,7 @@ public class WifiDirectService extends Service  {
             chargePile.setCurrentConnectorId(req.getConnectorId());
             Connector connector = chargePile.getConnector(req.getConnectorId());
             if (connector != null) {
-                connector.setEnergyActiveEndTransactionValue(req.getMeterStart());
+                connector.setEnergyActiveStartTransactionValue(req.getMeterStart());
             }
             String current_id_tag  = req.getIdTag();
             if (!current_id_tag.equals(chargePile.getCurrentValidIdTag())) {
