@@ -49,6 +49,8 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     public Activity launch() throws Exception {
+        // a search that an app before this one started holds the search port until it times out
+        waitFor(() -> !WifiDirectService.local_searching, 10000);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         service = Robolectric.buildService(WifiDirectService.class, serviceIntent).create();

@@ -16,7 +16,6 @@ import com.telbetro.smartchargepile.service.WifiDirectService;
 import com.telbetro.smartchargepile.util.ChargePileUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,13 +37,9 @@ public class LocalPileJobsTest {
     private static final String SERIAL = "SCP000001";
     private final AppHost host = new AppHost();
 
-    /** Waits out a search and the pile workers of an app before, which would answer this one's posts. */
-    @Before
     @After
-    public void settle() throws Exception {
+    public void tearDown() throws Exception {
         host.close();
-        host.waitFor(() -> !WifiDirectService.local_searching && Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.getName().startsWith("DeviceWorker_")), 10000);
     }
 
     private Activity homeListingThePile() throws Exception {
