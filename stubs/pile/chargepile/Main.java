@@ -23,7 +23,7 @@ import java.util.Map;
 public final class Main {
     public static void main(String[] args) throws IOException {
         System.setProperty("java.net.preferIPv4Stack", "true");
-        Map<String, String> o = new HashMap<>(Map.of("serial", "SCP000001", "model", "SCP-7K",
+        Map<String, String> o = new HashMap<>(Map.of("serial", "SCP000001", "model", "SCP-7K@32A",
                 "vendor", "Stand-in", "firmware", "100", "mode", "usr"));
         for (int i = 0; i + 1 < args.length; i += 2) o.put(args[i].replaceFirst("^--", ""), args[i + 1]);
         Pile pile = new Pile(o.get("serial"), o.get("model"), o.get("vendor"), Integer.parseInt(o.get("firmware")),

@@ -43,7 +43,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
@@ -102,6 +104,8 @@ final class Pile {
     /** The authorization list (local list and cache are one here), by card token. */
     final Map<String, Types.AuthorizationData> cards = new LinkedHashMap<>();
     int listVersion = 1;
+    /** What was changed since the last DataUpdateToflash of its type (0 configuration, 1 profiles). */
+    final Set<String> unsaved = new TreeSet<>();
     boolean plugged, inoperative, charging;
     int transactionId = -1;
     String idTag = "";
@@ -206,6 +210,7 @@ final class Pile {
                 boolean removed = profiles.values().removeIf(p ->
                         (!r.hasChargingProfilePurpose() || p.getChargingProfilePurpose() == r.getChargingProfilePurpose())
                                 && (!r.hasStackLevel() || p.getStackLevel() == r.getStackLevel()));
+                if (removed) unsaved.add("profiles");
                 return conf.setClearChargingProfileConf(ClearChargingProfileConf.newBuilder().setStatus(removed
                         ? ClearChargingProfileConf.ClearChargingProfileStatus.Accepted
                         : ClearChargingProfileConf.ClearChargingProfileStatus.Unknown));
@@ -260,6 +265,7 @@ final class Pile {
         if (key == null || key[2].equals("R")) return ChangeConfigurationConf.ConfigurationStatus.Rejected;
         if (integer(config.get(key[0])) && !integer(r.getValue())) return ChangeConfigurationConf.ConfigurationStatus.Rejected;
         config.put(key[0], r.getValue());
+        unsaved.add("configuration");
         return key[2].equals("B") ? ChangeConfigurationConf.ConfigurationStatus.RebootRequired
                 : ChangeConfigurationConf.ConfigurationStatus.Accepted;
     }
@@ -287,6 +293,7 @@ final class Pile {
         }
         profiles.values().removeIf(replaced);
         profiles.put(p.getChargingProfileId(), p);
+        unsaved.add("profiles");
         return SetChargingProfileConf.ChargingProfileStatus.Accepted;
     }
 
@@ -347,8 +354,9 @@ final class Pile {
                 for (int i = frag; i < to; i++) b.addList(all.get(i));
                 return c.setDataPullAllAuthorizationCacheConf(b);
             }
-            case "DataUpdateToflashReq":
-                return c;   // its state is kept as it is
+            case "DataUpdateToflashReq":   // the state kept over a reboot
+                unsaved.remove(r.getDataUpdateToflashReq().getType() == 0 ? "configuration" : "profiles");
+                return c;
             case "DataScanApPointReq": {
                 DataScanApPointConf.Builder b = DataScanApPointConf.newBuilder();
                 for (String[] ap : ACCESS_POINTS) b.addSsid(ap[0]).addRssi(Integer.parseInt(ap[1]));
@@ -609,6 +617,7 @@ final class Pile {
                         b.append(' ').append(e.getKey()).append('=').append(e.getValue());
                     }
                 }
+                if (!unsaved.isEmpty()) b.append(" unsaved=").append(String.join(",", unsaved));
                 return b.toString();
             }
             default:

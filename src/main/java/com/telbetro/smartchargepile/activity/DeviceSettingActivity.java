@@ -126,7 +126,7 @@ public class DeviceSettingActivity extends BaseActivity implements SettingView.O
                     .newBuilder()
                     .setDataTransferReq(DataTransferReqOuterClass.DataTransferReq.newBuilder()
                             .setDataUpdateToflashReq(DataTransferReqOuterClass.DataUpdateToflashReq.newBuilder().setType(0))
-                            .setVendorId("chargepoint.vendor.example").setMessageId("DataUpdateToflashReq"))
+                            .setVendorId("smartchargepile.x-cheng.com").setMessageId("DataUpdateToflashReq"))
                     .setMessageId(ChargePile.genMessageID())
                     .setClientId(ChargePileUtil.getInstance().getChargePointSerialNumber())
                     .build();
@@ -142,7 +142,7 @@ public class DeviceSettingActivity extends BaseActivity implements SettingView.O
     }
 
     @Override
-    public void onSetting(int sourceId, int id, boolean b, boolean isCheck, String selectData, List<String> itemData) {
+    public void onSetting(int sourceId, int id, boolean isCheck, boolean b, String selectData, List<String> itemData) {
         ChargeFeature chargeFeature = ChargePileUtil.getInstance().getFeature();
 
 

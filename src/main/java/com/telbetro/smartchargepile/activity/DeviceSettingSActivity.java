@@ -349,7 +349,7 @@ public class DeviceSettingSActivity extends BaseActivity implements SettingView.
                 break;
             }
             case R.id.device_setting_metervaluesaligneddata:{
-                if(chargeFeature.MeterValuesAlignedDataList.equals(contentSelects)){
+                if(!chargeFeature.MeterValuesAlignedDataList.equals(contentSelects)){
                     // A list goes to the device as one comma-separated string. For example, the
                     // items A and B are sent as "A,B".
                     builder.setKey("MeterValuesAlignedData").setValue(TextUtils.join(",",contentSelects));
@@ -358,21 +358,21 @@ public class DeviceSettingSActivity extends BaseActivity implements SettingView.
                 break;
             }
             case R.id.device_setting_metervaluessampleddata:{
-                if(chargeFeature.MeterValuesSampledDataList.equals(contentSelects)){
+                if(!chargeFeature.MeterValuesSampledDataList.equals(contentSelects)){
                     builder.setKey("MeterValuesSampledData").setValue(TextUtils.join(",",contentSelects));
                     chargeFeature.MeterValuesSampledDataList =contentSelects;
                 }
                 break;
             }
             case R.id.device_setting_stoptxnaligneddata:{
-                if(chargeFeature.StopTxnAlignedDataList.equals(contentSelects)){
+                if(!chargeFeature.StopTxnAlignedDataList.equals(contentSelects)){
                     builder.setKey("StopTxnAlignedData").setValue(TextUtils.join(",",contentSelects));
                     chargeFeature.StopTxnAlignedDataList =contentSelects;
                 }
                 break;
             }
             case R.id.device_setting_stoptxnsampleddata:{
-                if(chargeFeature.StopTxnSampledDataList.equals(contentSelects)){
+                if(!chargeFeature.StopTxnSampledDataList.equals(contentSelects)){
                     builder.setKey("StopTxnSampledData").setValue(TextUtils.join(",",contentSelects));
                     chargeFeature.StopTxnSampledDataList =contentSelects;
                 }

@@ -106,6 +106,10 @@ public class ChargePile extends BaseModule {
     }
 
     public void updateScheduleProfile(ScheduleProfile profile) {
+        // 新建的（编号0）在此得到编号，离开设置界面时才发给桩
+        if (profile.getProfileID() == 0) {
+            profile.setProfileID((int) (System.currentTimeMillis() / 1000));
+        }
         scheduleProfiles.put(profile.getStackLevel().toString(), profile);
     }
 

@@ -539,7 +539,7 @@ public class SettingView extends RelativeLayout
                     if (settingListener != null)
                     {
                         // settingListener gets both the joined text and the selected list.
-                        settingListener.onSetting(SettingView.this.getId(), type, false, false, getContentTxt(), selectData);
+                        settingListener.onSetting(SettingView.this.getId(), type, false, false, getContentTxt(), new ArrayList<>(selectData));
                     }
                     //回调修改
                     if (itemAlertListener != null)
@@ -550,7 +550,7 @@ public class SettingView extends RelativeLayout
                     return options.size() >= selectCount;
                 }
             });
-            ((ItemAlert) alert.setCloseClean(true).create()).show(selectData);
+            ((ItemAlert) alert.setCloseClean(true).create()).show(selectData == null ? null : new ArrayList<>(selectData));
         }
     }
 
