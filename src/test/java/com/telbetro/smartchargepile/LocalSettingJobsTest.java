@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.telbetro.smartchargepile.activity.ScheduleSettingActivity;
 import com.telbetro.smartchargepile.module.ScheduleProfile;
 import com.telbetro.smartchargepile.ocpp.Types;
-import com.telbetro.smartchargepile.service.WifiDirectService;
 import com.telbetro.smartchargepile.util.ChargePileUtil;
 import com.telbetro.smartchargepile.view.SettingView;
 import com.telbetro.smartchargepile.view.WheelSelectView;
@@ -42,18 +41,10 @@ public class LocalSettingJobsTest {
     @After
     public void tearDown() throws Exception {
         host.close();
-        // the service's workers end within a read and tell Home, gone now, they are off: here, not in the next test
-        for (int i = 0; i < 60 && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t.getName().startsWith("DeviceWorker_")); i++) {
-            Thread.sleep(50);
-        }
-        host.idle();
     }
 
     /** Home lists the pile the search found; its row opens the detail, whose menu opens the screen. */
     private Activity fromDetail(int menu) throws Exception {
-        // a search that an earlier test began holds the search port until it times out
-        host.waitFor(() -> !WifiDirectService.local_searching, 6000);
         host.startPile();
         Activity home = host.launch();
         host.waitFor(() -> AppHost.rows(home).get(0).startsWith("SCP000001"), 20000);
