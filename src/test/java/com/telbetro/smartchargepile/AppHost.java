@@ -107,7 +107,11 @@ public class AppHost {
 
     /** The texts of the rows that a screen's list shows. */
     public static List<String> rows(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        return rows((RecyclerView) activity.findViewById(R.id.recycler_view));
+    }
+
+    /** The texts of the rows that a list shows, laid out as on a screen. */
+    public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.telbetro.smartchargepile.activity.ConnectToRouterActivity;
 import com.telbetro.smartchargepile.activity.HelpActivity;
 import com.telbetro.smartchargepile.module.ChargePile;
@@ -21,6 +20,8 @@ import com.telbetro.smartchargepile.ocpp.Types;
 import com.telbetro.smartchargepile.util.ChargePileUtil;
 import com.telbetro.smartchargepile.util.SPUtil;
 
+import cloud.CloudStandIn;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.io.ByteArrayInputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
@@ -88,17 +84,7 @@ public class LocalMoreJobsTest {
 
     @Test
     public void moreMenuClearsCacheMakesAvailableBindsAndLeadsOn() throws Exception {
-        List<String> posts = Collections.synchronizedList(new ArrayList<>());
-        HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
-        cloud.createContext("/", exchange -> {
-            posts.add(exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        cloud.start();
+        CloudStandIn cloud = CloudStandIn.start();
         try {
             Activity detail = openDetail();
 
@@ -114,10 +100,12 @@ public class LocalMoreJobsTest {
             more(detail, R.id.make_avaliable);
             host.waitFor(() -> status(detail).equals(statusStr(detail, Types.ChargePointStatus.Available)), 8000);
 
+            User user = new User();
+            user.setToken(CloudStandIn.TOKEN);
+            SPUtil.get().saveLoginUser(user);
             more(detail, R.id.bind_device);
             host.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.operation_succeeded)), 5000);
-            assertEquals(1, posts.size());
-            assertTrue(posts.get(0), posts.get(0).matches("(?s)/bindChargePile .*chargePointSerialNumber.*SCP000001.*"));
+            assertTrue(cloud.pileBy("chargePointSerialNumber", "SCP000001").bound);
 
             more(detail, R.id.connect_to_router);
             assertEquals(ConnectToRouterActivity.class.getName(), host.nextStarted().getComponent().getClassName());
@@ -128,13 +116,10 @@ public class LocalMoreJobsTest {
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
             assertEquals(1, pick.requestCode);
 
-            User user = new User();
-            user.setToken("token");
-            SPUtil.get().saveLoginUser(user);
             more(detail, R.id.feedback);
             assertEquals(HelpActivity.class.getName(), host.nextStarted().getComponent().getClassName());
         } finally {
-            cloud.stop(0);
+            cloud.stop();
         }
     }
 

@@ -132,6 +132,12 @@ public class ServerJobsTest {
         SettingView remoteTx = settings.findViewById(R.id.device_setting_authorize_remote_tx_requests);
         tap(remoteTx.getContentSwitchView());
         host.waitFor(() -> "1".equals(cloud.pileBy("id", 1).config.get("AuthorizeRemoteTxRequests")), 5000);
+
+        // a list setting's change is sent too (SLIPS 7)
+        tap(settings.findViewById(R.id.device_setting_metervaluessampleddata));
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.alert_content);
+        tap(options.getChildAt(AppHost.rows(options).indexOf("Temperature")));
+        host.waitFor(() -> cloud.pileBy("id", 1).config.get("MeterValuesSampledData").endsWith(",Temperature"), 5000);
     }
 
     @Test

@@ -1,16 +1,6 @@
 package com.telbetro.smartchargepile.service;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
-import android.view.View;
-import android.widget.TextView;
-
 import com.google.protobuf.Descriptors.FieldDescriptor;
-import com.sun.net.httpserver.HttpServer;
-import com.telbetro.smartchargepile.R;
-import com.telbetro.smartchargepile.activity.DeviceSettingSActivity;
 import com.telbetro.smartchargepile.module.ChargeFeature;
 import com.telbetro.smartchargepile.module.ChargePile;
 import com.telbetro.smartchargepile.module.ScheduleProfile;
@@ -20,38 +10,29 @@ import com.telbetro.smartchargepile.ocpp.DataTransferReqOuterClass.DataPullAllCo
 import com.telbetro.smartchargepile.ocpp.GetConfigurationConfOuterClass.GetConfigurationConf;
 import com.telbetro.smartchargepile.ocpp.OcppMessageOuterClass.OcppMessage;
 import com.telbetro.smartchargepile.ocpp.Types;
-import com.telbetro.smartchargepile.view.SettingView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules the local settings and schedules rest on: ChargeFeature's two ways of reading a pile's
- * configuration, the fragment loop of the charging profiles, and the "changed" test of a list
- * setting on the server's settings screen.
+ * configuration and the fragment loop of the charging profiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalSettingRulesTest {
@@ -151,56 +132,6 @@ public class LocalSettingRulesTest {
             assertEquals(Arrays.asList("SN1"), updates);
         } finally {
             EventBus.getDefault().unregister(screen);
-        }
-    }
-
-    /**
-     * SLIPS 7 on the server's screen: a list setting's change reaches the cloud call (a recorder on
-     * the cloud API's address stands for the cloud here).
-     */
-    @Test
-    public void serverScreenSendsAListSettingsChange() throws Exception {
-        List<String> sent = new CopyOnWriteArrayList<>();
-        HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
-        cloud.createContext("/", exchange -> {
-            String api = exchange.getRequestURI().getPath();
-            sent.add(api + "?" + URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(),
-                    StandardCharsets.UTF_8), "UTF-8"));
-            String data = Base64.encodeToString(DataTransferConf.newBuilder().setDataPullAllConfigurationConf(
-                    DataPullAllConfigurationConf.newBuilder().setMeterValuesSampledDataList("Voltage")).build().toByteArray(), Base64.NO_WRAP);
-            byte[] answer = ("{\"code\":0,\"bizData\":" + (api.endsWith("pullALLConfig") ? "{\"data\":\"" + data + "\"}" : "true") + "}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        cloud.start();
-        try {
-            Activity settings = Robolectric.buildActivity(DeviceSettingSActivity.class).setup().get();
-            SettingView sampled = settings.findViewById(R.id.device_setting_metervaluessampleddata);
-            for (long waited = 0; !"Voltage".equals(sampled.getContentTxt()); waited += 20) {
-                assertTrue("no configuration shown", waited < 10000);
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            sampled.performClick();
-            RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.alert_content);
-            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            options.layout(0, 0, 1080, options.getMeasuredHeight());
-            for (int i = 0; i < options.getChildCount(); i++) {
-                if (((TextView) options.getChildAt(i)).getText().toString().equals("Temperature")) {
-                    options.getChildAt(i).performClick();
-                }
-            }
-            for (long waited = 0; sent.size() < 2; waited += 20) {
-                assertTrue("nothing sent", waited < 10000);
-                Thread.sleep(20);
-            }
-            assertTrue(sent.get(1), sent.get(1).startsWith("/setChangeConfiguration?"));
-            assertTrue(sent.get(1), sent.get(1).contains("key=MeterValuesSampledData&value=Voltage,Temperature"));
-        } finally {
-            cloud.stop(0);
         }
     }
 }
