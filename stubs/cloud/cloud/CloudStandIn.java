@@ -348,6 +348,17 @@ public final class CloudStandIn {
                 p.bound = bind;
                 return true;
             }
+            case "checkChargingPileFirmware": {
+                // the newest firmware on offer that is newer than the pile's, "" when none is
+                String newest = "", version = bound(f, "id").record.getString("firmwareVersion");
+                for (Map.Entry<String, String> e : firmware.entrySet()) {
+                    if (newer(e.getValue(), version)) {
+                        newest = e.getKey();
+                        version = e.getValue();
+                    }
+                }
+                return newest;
+            }
             case "upgradeChargingPileFirmware": {
                 Pile p = bound(f, "id");
                 String version = firmware.get(need(f, "fwId"));
@@ -385,6 +396,16 @@ public final class CloudStandIn {
             default:
                 throw new Refused(404, "No such interface: " + api);
         }
+    }
+
+    /** Whether version a is newer than b, their dot-separated parts compared as numbers (2.10.0 after 2.9.1). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c > 0;
+        }
+        return false;
     }
 
     /** The form's value, refused when missing or blank. */

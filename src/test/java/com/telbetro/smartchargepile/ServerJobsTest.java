@@ -91,6 +91,8 @@ public class ServerJobsTest {
 
     @Test
     public void serverPileDetailShowsItsStateAndItsMoreMenuCommandsTheServer() throws Exception {
+        cloud.firmware.put("fw-2.9.1", "2.9.1");
+        cloud.firmware.put("fw-2.10.0", "2.10.0");
         Activity detail = openPile("SCP100002");
         assertTrue(detail instanceof DeviceDetailSActivity);
         assertEquals("Carport", ((TextView) detail.findViewById(R.id.title_text)).getText().toString());
@@ -102,9 +104,16 @@ public class ServerJobsTest {
         assertEquals(detail.getString(R.string.operation_succeeded), ShadowToast.getTextOfLatestToast());
         assertEquals(0, cloud.pileBy("id", 2).record.getIntValue("status"));
 
+        // the newest firmware on offer (2.10.0 after 2.9.1) is marked new, sent, and after the recheck no longer new
+        View newVersion = detail.findViewById(R.id.title_more_new);
+        host.waitFor(() -> newVersion.getVisibility() == View.VISIBLE, 5000);
+        more(detail, R.id.manual_firmware_upgrade);
+        host.waitFor(() -> newVersion.getVisibility() == View.GONE, 5000);
+        assertEquals("2.10.0", cloud.pileBy("id", 2).record.getString("firmwareVersion"));
+
         more(detail, R.id.clear_authorized_cache);
         more(detail, R.id.unbind_device);
-        host.waitFor(() -> ShadowToast.shownToastCount() == toasts + 3, 5000);
+        host.waitFor(() -> ShadowToast.shownToastCount() == toasts + 4, 5000);
         assertTrue(cloud.pileBy("id", 2).cards.isEmpty());
         assertFalse(cloud.pileBy("id", 2).bound);
 

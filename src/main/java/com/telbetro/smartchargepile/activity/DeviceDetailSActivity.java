@@ -11,11 +11,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import alnolin.lib.onecode.base.BaseActivity;
+import alnolin.lib.onecode.net.HttpCallBack;
 import alnolin.lib.onecode.utils.StringUtils;
 import alnolin.lib.onecode.view.FilletBtView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.telbetro.smartchargepile.R;
+import com.telbetro.smartchargepile.http.Http;
 import com.telbetro.smartchargepile.module.ChargePileBase;
 import com.telbetro.smartchargepile.module.ChargePileS;
 import com.telbetro.smartchargepile.module.ConnectorS;
@@ -52,7 +54,7 @@ public class DeviceDetailSActivity extends BaseActivity {
     @BindView(R.id.device_time)             DeviceInfoView deviceTime;
 
     /**
-     * 新固件ID；没有接口给出时为空，"新"标记隐藏
+     * 新固件ID；没有新固件时为空，"新"标记隐藏
      */
     private String fwId = "";
 
@@ -83,12 +85,18 @@ public class DeviceDetailSActivity extends BaseActivity {
     }
 
     /**
-     * 固件升级已提交（DetailSMoreUtil）：重新检查新版本；没有接口给出新固件，标记隐藏
+     * 打开时和固件升级已提交（DetailSMoreUtil）后：向云端检查新版本，有新固件时显示"新"标记
      */
     @Subscriber(tag = "detail.check.has.new.ver")
     public void onCheckHasNewVer(Boolean check) {
-        fwId = "";
-        titleMoreNew.setVisibility(StringUtils.isNotEmpty(fwId) ? View.VISIBLE : View.GONE);
+        Http.checkChargingPileFirmware(ChargePileSUtil.getInstance().getId(), this, new HttpCallBack<String>() {
+            @Override
+            public void onSuccess(String data) {
+                super.onSuccess(data);
+                fwId = data == null ? "" : data;
+                titleMoreNew.setVisibility(StringUtils.isNotEmpty(fwId) ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @OnClick(R.id.title_back)

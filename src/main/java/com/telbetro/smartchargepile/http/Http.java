@@ -90,6 +90,13 @@ public class Http {
         post("unbindChargePile", Boolean.class, callBack, "chargePointSerialNumber", serialNumber);
     }
 
+    /**
+     * 云端提供的比充电桩当前固件新的最新固件（bizData为其fwId，没有时为空）
+     */
+    public static void checkChargingPileFirmware(int id, Object tag, HttpCallBack<String> callBack) {
+        post("checkChargingPileFirmware", String.class, callBack, "id", id);
+    }
+
     public static void upgradeChargingPileFirmware(int id, String fwId, Object tag, HttpCallBack<Boolean> callBack) {
         post("upgradeChargingPileFirmware", Boolean.class, callBack, "id", id, "fwId", fwId);
     }
