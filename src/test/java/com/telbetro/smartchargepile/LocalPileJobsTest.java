@@ -112,6 +112,20 @@ public class LocalPileJobsTest {
     }
 
     @Test
+    public void backFromASearchAtOnceHomeShowsThePileItHoldsUntilThePileRegistersAgain() throws Exception {
+        Activity home = homeListingThePile();
+        host.waitFor(() -> !WifiDirectService.local_searching, 10000);
+
+        ((ViewGroup) home.findViewById(R.id.title_view)).getChildAt(2).performClick();
+        host.home.pause();
+        host.next().onBackPressed();
+        host.home.resume();
+        host.idle();
+        assertTrue(row(home, SERIAL + " (local)") >= 0);
+        host.waitFor(() -> WifiDirectService.mBackWorkers.containsKey(SERIAL) && !WifiDirectService.local_searching, 10000);
+    }
+
+    @Test
     public void detailFromHomesRowShowsWhatThePileReportsWithItsChartAndMenus() throws Exception {
         Activity detail = openDetail(homeListingThePile());
         // the idle pile reports no car, 230 V, 26 °C and its meter at 1520 Wh every two seconds

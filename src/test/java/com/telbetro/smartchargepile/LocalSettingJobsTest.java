@@ -95,11 +95,12 @@ public class LocalSettingJobsTest {
                 ((SettingView) settings.findViewById(R.id.device_setting_metervaluessampleddata)).getContentTxt());
 
         ((SettingView) settings.findViewById(R.id.device_setting_connect_server)).getContentSwitchView().performClick();
+        ((SettingView) settings.findViewById(R.id.device_setting_localauthlistenabled)).getContentSwitchView().performClick();
         edit(settings, R.id.device_setting_heartbeat_interval, "30");
         settings.findViewById(R.id.device_setting_metervaluessampleddata).performClick();
         tapRow(dialog(), "Power.Active.Import");
         // the server switch needs the pile rebooted
-        host.waitFor(() -> status().containsAll(Arrays.asList("VendorConnectServer=1", "HeartbeatInterval=30",
+        host.waitFor(() -> status().containsAll(Arrays.asList("VendorConnectServer=1", "LocalAuthListEnabled=0", "HeartbeatInterval=30",
                 "MeterValuesSampledData=Energy.Active.Import.Register,Current.Import,Voltage,Temperature,Power.Active.Import",
                 "unsaved=configuration")) && ChargePileUtil.getInstance().isNeedReset(), 10000);
 

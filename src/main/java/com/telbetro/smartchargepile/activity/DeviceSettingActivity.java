@@ -301,6 +301,12 @@ public class DeviceSettingActivity extends BaseActivity implements SettingView.O
                     chargeFeature.LocalAuthorizeOffline = isCheck;
                 }
                 break;
+            case R.id.device_setting_localauthlistenabled:
+                if (chargeFeature.LocalAuthListEnabled != isCheck) {
+                    builder.setKey("LocalAuthListEnabled").setValue(String.valueOf(isCheck ? 1 : 0));
+                    chargeFeature.LocalAuthListEnabled = isCheck;
+                }
+                break;
             case R.id.device_setting_localpreauthorize:
                 if (chargeFeature.LocalPreAuthorize != isCheck) {
                     builder.setKey("LocalPreAuthorize").setValue(String.valueOf(isCheck ? 1 : 0));
@@ -408,8 +414,7 @@ public class DeviceSettingActivity extends BaseActivity implements SettingView.O
     }
 
     /**
-     * Floats are cast to int for display, so a stored 15.7 shows as "15". The local auth list
-     * switch is shown here, but onSetting has no case for it, so toggling it sends nothing.
+     * Floats are cast to int for display, so a stored 15.7 shows as "15".
      */
     void updateSettingView() {
         ChargeFeature feature = ChargePileUtil.getInstance().getFeature();

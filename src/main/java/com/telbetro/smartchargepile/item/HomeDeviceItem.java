@@ -124,9 +124,12 @@ public class HomeDeviceItem extends BaseViewHolder<ChargePileBase> {
 
     private void showLocalInfo(ChargePile localData) {
         String sn = localData.getChargePointSerialNumber();
-        // The serial number is looked up again to get the live instance; a missing instance would
-        // throw here.
+        // The serial's live instance; a search clears the workers, and until the pile registers
+        // again (its model comes with the registration) the row shows the pile it holds.
         ChargePile charge_instance = ChargePileUtil.getInstance(sn);
+        if (charge_instance == null || charge_instance.getChargePointModel() == null) {
+            charge_instance = localData;
+        }
         //桩本地连接状态
         String charge_local_status;
         if (charge_instance.isLocalArea()) {
