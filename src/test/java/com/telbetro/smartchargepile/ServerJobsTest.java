@@ -57,8 +57,6 @@ public class ServerJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // Home's rows read the clock as GMT wall time taken for local time (left as it is)
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         cloud = CloudStandIn.start();
         User user = new User();
         user.setToken(CloudStandIn.TOKEN);
@@ -75,6 +73,8 @@ public class ServerJobsTest {
 
     @Test
     public void homeListsTheAccountsPilesAndRefreshesThemEvery15Seconds() throws Exception {
+        // online / offline from the update time, in a zone west of UTC
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         host.startPile("--serial", "SCP000001", "--mode", "usr");
         Activity home = host.launch();
         host.waitFor(() -> AppHost.rows(home).size() == 3, 15000);
@@ -175,6 +175,44 @@ public class ServerJobsTest {
         assertEquals("Absolute", created.getString("chargingProfileKind"));
         assertEquals(20, created.getJSONObject("chargingSchedule").getJSONArray("chargingSchedulePeriod")
                 .getJSONObject(0).getIntValue("limit"));
+    }
+
+    @Test
+    public void aRecurringScheduleSentAgainAfterARefusalIsShiftedToUtcOnce() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        Activity detail = openPile("SCP100001");
+        tap(detail.findViewById(R.id.detail_menu_time));
+        Activity schedules = host.next();
+        host.waitFor(() -> AppHost.rows(schedules).size() == 3, 5000);
+        tap(((RecyclerView) schedules.findViewById(R.id.recycler_view)).getChildAt(2));
+        Activity setting = host.next();
+        tap(setting.findViewById(R.id.type_recurring));
+        tap(setting.findViewById(R.id.add_item));
+        Dialog period = ShadowDialog.getLatestDialog();
+        ((EditText) period.findViewById(R.id.edit_txt)).setText("20");
+        ((WheelSelectView) period.findViewById(R.id.time_hour)).setSelectData("08");
+        tap(period.findViewById(R.id.comm_submit));
+
+        // the end put back by a year, before the start: refused
+        int year = Calendar.getInstance().get(Calendar.YEAR), toasts = ShadowToast.shownToastCount();
+        endYear(setting, year);
+        tap(setting.findViewById(R.id.comm_submit));
+        host.waitFor(() -> ShadowToast.shownToastCount() > toasts, 5000);
+        assertFalse(setting.isFinishing());
+
+        endYear(setting, year + 1);
+        tap(setting.findViewById(R.id.comm_submit));
+        host.waitFor(setting::isFinishing, 5000);
+        List<JSONObject> profiles = cloud.pileBy("id", 1).profiles;
+        assertEquals(0, profiles.get(profiles.size() - 1).getJSONObject("chargingProfile").getJSONObject("chargingSchedule")
+                .getJSONArray("chargingSchedulePeriod").getJSONObject(0).getIntValue("startPeriod"));
+    }
+
+    private static void endYear(Activity setting, int year) {
+        tap(setting.findViewById(R.id.end_time));
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((WheelSelectView) end.findViewById(R.id.time_year)).setSelectData(String.valueOf(year));
+        tap(end.findViewById(R.id.comm_submit));
     }
 
     @Test

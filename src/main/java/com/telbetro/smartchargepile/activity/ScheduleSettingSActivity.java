@@ -288,6 +288,8 @@ public class ScheduleSettingSActivity extends BaseActivity {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    // back to local time, so that a submit after a refusal shifts the periods once again, not twice
+    profile.postProcessPeriod();
 
     Http.setCpProfile(ChargePileSUtil.getInstance().getId(), ChargePileSUtil.getConnector().getConnectorId(),
         profileStr, this, new HttpCallBack<Boolean>() {

@@ -91,17 +91,13 @@ public class HomeDeviceItem extends BaseViewHolder<ChargePileBase> {
     private void showApiInfo(ChargePileS apiData) {
         int statusNetDrawable = R.drawable.app_device_status_online;
         int statusWorkDrawable = R.drawable.onecode_icon_next_c;
-        // 当前GMT时间按本地时区解析，与更新时间比较
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            // The GMT wall-clock text is parsed back in the local time zone, which shifts the
-            // millisecond value by the local offset; for example at UTC+8 it ends up 8 hours less
-            // than the true time.
             String dateString2 = simpleDateFormat.format(new Date());
             Date date = simpleDateFormat1.parse(dateString2);
-            long l = date.getTime();
+            long l = System.currentTimeMillis();
             //事件更新间隔15分钟
             if (l - Long.parseLong(apiData.getUpdateTime()) > 15 * 60 * 1000) {
                 setStr(R.string.home_item_status_net, actionActivity.getString(R.string.offline), itemStatusNet);
