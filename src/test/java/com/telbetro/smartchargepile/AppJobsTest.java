@@ -2,11 +2,11 @@ package com.telbetro.smartchargepile;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.telbetro.smartchargepile.activity.ForumActivity;
 import com.telbetro.smartchargepile.activity.HomeActivity;
 import com.telbetro.smartchargepile.module.User;
-import com.telbetro.smartchargepile.util.ActivityUtil;
 import com.telbetro.smartchargepile.util.CommUtil;
 import com.telbetro.smartchargepile.util.LanguageUtil;
 import com.telbetro.smartchargepile.util.SPUtil;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 21 to 24: forum, settings (language), daily records and exit, from Home.
+ * Jobs 21 to 24: forum, settings (language), daily records and exit, from Home and its settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
@@ -41,17 +41,23 @@ public class AppJobsTest {
         SPUtil.get().saveLoginUser(null);
     }
 
+    /** Settings, from Home's title action on the left. */
+    private Activity settings(Activity home) throws Exception {
+        ((ViewGroup) home.findViewById(R.id.title_view)).getChildAt(0).performClick();
+        return host.next();
+    }
+
     @Test
     public void forumListOpensOnlyForALoggedInUser() throws Exception {
-        Activity home = host.launch();
-        ActivityUtil.goForum(home);
+        Activity setting = settings(host.launch());
+        setting.findViewById(R.id.setting_forum).performClick();
         assertNull(host.nextStarted());
-        assertEquals(home.getString(R.string.not_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(setting.getString(R.string.not_login), ShadowToast.getTextOfLatestToast());
 
         User user = new User();
         user.setToken("token");
         SPUtil.get().saveLoginUser(user);
-        ActivityUtil.goForum(home);
+        setting.findViewById(R.id.setting_forum).performClick();
         Activity forum = host.next();
         assertTrue(forum instanceof ForumActivity);
         assertEquals(20, ((RecyclerView) forum.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -60,8 +66,7 @@ public class AppJobsTest {
     @Test
     public void languageChoiceBringsHomeBackInThatLanguage() throws Exception {
         Activity home = host.launch();
-        ActivityUtil.goSetting(home);
-        Activity setting = host.next();
+        Activity setting = settings(home);
         setting.findViewById(R.id.setting_language).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.language_chinese).performClick();
 
@@ -74,9 +79,9 @@ public class AppJobsTest {
 
     @Test
     public void dailyRecordsListTheirDays() throws Exception {
-        Activity home = host.launch();
+        Activity setting = settings(host.launch());
         String before = CommUtil.getDailyRecordTime(System.currentTimeMillis());
-        ActivityUtil.goDailyRecord(home);
+        setting.findViewById(R.id.setting_daily_record).performClick();
         Activity records = host.next();
         assertEquals(20, ((RecyclerView) records.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         String first = AppHost.rows(records).get(0);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.telbetro.smartchargepile.R;
 
 /**
- * 标题栏: a back action at the left (attr backShow, default true), the title (attr title) and a
- * right action shown when attr rightText is set. Back reports action 1 to the listener, or
+ * 标题栏: a back action at the left (attr backShow, default true; attr leftText shows a word in
+ * place of its arrow), the title (attr title) and a right action shown when attr rightText is set. Back reports action 1 to the listener, or
  * finishes the activity when there is none; the right action reports 2.
  */
 public class TitleView extends RelativeLayout {
@@ -34,11 +34,12 @@ public class TitleView extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         String title = a.getString(R.styleable.TitleView_title);
         String rightText = a.getString(R.styleable.TitleView_rightText);
+        String leftText = a.getString(R.styleable.TitleView_leftText);
         boolean backShow = a.getBoolean(R.styleable.TitleView_backShow, true);
         a.recycle();
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
 
-        TextView back = addTxt("\u2039", 26, RelativeLayout.ALIGN_PARENT_LEFT);
+        TextView back = addTxt(leftText != null ? leftText : "\u2039", leftText != null ? 15 : 26, RelativeLayout.ALIGN_PARENT_LEFT);
         back.setVisibility(backShow ? VISIBLE : GONE);
         back.setOnClickListener(new OnClickListener() {
             @Override

@@ -92,7 +92,9 @@ public class HomeActivity extends RefreshBaseActivity<ChargePileBase> {
         titleView.setOnTitleViewAction(new TitleView.OnTitleViewAction() {
             @Override
             public void onAction(int i) {
-                if (i == 2) {
+                if (i == 1) {
+                    ActivityUtil.goSetting(HomeActivity.this);
+                } else if (i == 2) {
                     ActivityUtil.goSearchDevice(HomeActivity.this);
                 }
             }

@@ -7,9 +7,10 @@ import alnolin.lib.onecode.base.BaseActivity;
 
 import com.telbetro.smartchargepile.R;
 import com.telbetro.smartchargepile.alert.LanguageAlert;
+import com.telbetro.smartchargepile.util.ActivityUtil;
 
 /**
- * 设置界面：选择语言
+ * 设置界面：选择语言，前往每日记录和论坛
  */
 public class SettingActivity extends BaseActivity {
 
@@ -21,6 +22,18 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 new LanguageAlert(SettingActivity.this).show();
+            }
+        });
+        findViewById(R.id.setting_daily_record).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.goDailyRecord(SettingActivity.this);
+            }
+        });
+        findViewById(R.id.setting_forum).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.goForum(SettingActivity.this);
             }
         });
     }
