@@ -399,7 +399,7 @@ public final class CloudStandIn {
     }
 
     /** Whether version a is newer than b, their dot-separated parts compared as numbers (2.10.0 after 2.9.1). */
-    static boolean newer(String a, String b) {
+    private static boolean newer(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);

@@ -15,8 +15,9 @@ import com.telbetro.smartchargepile.R;
 
 /**
  * 标题栏: a back action at the left (attr backShow, default true; attr leftText shows a word in
- * place of its arrow), the title (attr title) and a right action shown when attr rightText is set. Back reports action 1 to the listener, or
- * finishes the activity when there is none; the right action reports 2.
+ * place of its arrow), the title (attr title) and a right action shown when attr rightText is
+ * set. Back reports action 1 to the listener, or finishes the activity when there is none; the
+ * right action reports 2.
  */
 public class TitleView extends RelativeLayout {
 

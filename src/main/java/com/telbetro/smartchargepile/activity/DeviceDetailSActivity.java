@@ -93,7 +93,7 @@ public class DeviceDetailSActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                fwId = data == null ? "" : data;
+                fwId = data;
                 titleMoreNew.setVisibility(StringUtils.isNotEmpty(fwId) ? View.VISIBLE : View.GONE);
             }
         });
