@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.telbetro.smartchargepile.activity.ICCardActivity;
 import com.telbetro.smartchargepile.activity.ICCardDetailActivity;
 import com.telbetro.smartchargepile.module.AuthorizationItem;
+import com.telbetro.smartchargepile.util.ChargePileUtil;
 import com.telbetro.smartchargepile.util.NFCUtil;
 import com.telbetro.smartchargepile.view.WheelSelectView;
 
@@ -141,6 +142,7 @@ public class LocalCardJobsTest {
         assertEquals(detail.getString(R.string.update_ic_card_successful), ShadowToast.getTextOfLatestToast());
         assertEquals(KWH_12_5, NFCUtil.byte2HexString(card.blocks[9]));
         assertEquals(KWH_12_5, NFCUtil.byte2HexString(card.blocks[10]));
+        assertEquals(1250, ChargePileUtil.getInstance().getAuthorizationItems().get("0BADCAFE").kwh);
         for (int trailer : new int[]{3, 11, 19}) {
             assertEquals(APP_TRAILER, NFCUtil.byte2HexString(card.blocks[trailer]));
         }

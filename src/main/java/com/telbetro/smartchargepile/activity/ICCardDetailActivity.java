@@ -146,6 +146,7 @@ public class ICCardDetailActivity extends BaseActivity {
                 UiUtil.init().toast(getString(R.string.ic_kwh_is_too_big));
                 inputKwh = 99999999;
             }
+            authorization.kwh = inputKwh;
             // Value block layout: value, inverted value, value, address bytes
             byte[] blk2 = NFCUtil.hexStringToByteArray("00000000FFFFFFFF0000000001FE01FE");
             blk2[0] = (byte) (inputKwh >> 0);

@@ -16,6 +16,7 @@ import com.telbetro.smartchargepile.item.ICCardSItem;
 import com.telbetro.smartchargepile.module.ICCard;
 import com.telbetro.smartchargepile.util.ChargePileSUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -48,6 +49,9 @@ public class ICCardSActivity extends RefreshBaseActivity<ICCard> {
                 public void onSuccess(JSONObject jsonObject) {
                     super.onSuccess(jsonObject);
                     List<ICCard> list = ICCard.parseArray(jsonObject.getString("idTagInfoList"), ICCard.class);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     list.removeIf(new Predicate<ICCard>() {
                         @Override
                         public boolean test(ICCard card) {

@@ -73,7 +73,7 @@ public class ItemAlert extends AlertBase {
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setWindowAnimations(R.style.alert_top);
         }
-        // Marks that contentV exists; changeData is ignored until this is set.
+        // Marks that contentV exists; from then on changeData also notifies the list.
         isCreateInit = true;
     }
 
@@ -96,11 +96,11 @@ public class ItemAlert extends AlertBase {
     }
 
     /**
-     * Has no effect before create(), since the adapter and height would be set there anyway.
+     * Before create() the list is only kept; create() sets the adapter and height from it.
      */
     public void changeData(List<String> list) {
-        if (isCreateInit && adapter != null) {
-            adapter.changeData(list, false);
+        if (adapter != null) {
+            adapter.changeData(list, !isCreateInit);
             mathContentHeight();
         }
     }

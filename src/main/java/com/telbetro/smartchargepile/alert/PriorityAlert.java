@@ -2,6 +2,7 @@ package com.telbetro.smartchargepile.alert;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -133,9 +134,7 @@ public class PriorityAlert extends AlertBase implements View.OnClickListener {
 
             boolean isSelect = selectPriority == priority;
 
-            itemTitle.setTextColor(isSelect ? tColor : ftColor);
-            // The selected row's background and text share one color, so its text is hidden
-            // against it.
+            itemTitle.setTextColor(isSelect ? Color.WHITE : ftColor);
             itemView.setBackgroundColor(isSelect ? tColor : fColor);
             itemIcon.setVisibility(isSelect ? View.VISIBLE : View.GONE);
 

@@ -16,6 +16,8 @@ import com.telbetro.smartchargepile.R;
 import com.telbetro.smartchargepile.module.SchedulePeriod;
 import com.telbetro.smartchargepile.view.WheelSelectView;
 
+import java.util.Locale;
+
 /**
  * Bottom sheet that edits one SchedulePeriod: a numeric limit plus a day/hour/minute/second offset
  * picked from four wheels.
@@ -77,7 +79,7 @@ public class ScheduleTimeAlert extends AlertBase implements View.OnClickListener
     public void show(SchedulePeriod period) {
         // The limit is shown with one decimal, e.g. 7.25 becomes "7.3"; with a null period the
         // field is cleared but the wheels keep their last position.
-        editText.setText(period != null ? String.format("%1$.1f", period.getLimit()) : "");
+        editText.setText(period != null ? String.format(Locale.US, "%1$.1f", period.getLimit()) : "");
         if (period != null) {
             dayV.setSelectData(String.valueOf(period.getDay()));
             hourV.setSelectData(String.valueOf(period.getHour()));
@@ -91,8 +93,9 @@ public class ScheduleTimeAlert extends AlertBase implements View.OnClickListener
     public void onClick(View v) {
         if (v.getId() == R.id.comm_submit) {
             if (timeListener != null) {
-                // An empty field toasts the field's hint text and keeps the dialog open.
-                if (StringUtils.isEmpty(editText.getText())) {
+                // An empty field, or one with no digit, toasts the field's hint text and keeps the
+                // dialog open.
+                if (StringUtils.isEmpty(editText.getText()) || !editText.getText().toString().matches(".*\\d.*")) {
                     UiUtil.init().toast(editText.getHint().toString());
                     return;
                 } else if (Float.valueOf(editText.getText().toString()) > maxData) {

@@ -130,8 +130,10 @@ public class HomeDeviceItem extends BaseViewHolder<ChargePileBase> {
         String charge_local_status;
         if (charge_instance.isLocalArea()) {
             charge_local_status = String.format(actionActivity.getString(R.string.local_name_with_sn), sn);
-        } else {
+        } else if (charge_instance.isOnInetnet()) {
             charge_local_status = String.format(actionActivity.getString(R.string.online_name_with_sn), sn);
+        } else {
+            charge_local_status = String.format(actionActivity.getString(R.string.offline_name_with_sn), sn);
         }
         //设备名称
         itemName.setText(charge_local_status);

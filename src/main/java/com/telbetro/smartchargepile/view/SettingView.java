@@ -174,7 +174,7 @@ public class SettingView extends RelativeLayout
             contentTxtV.setMaxLines(1);
             contentTxtV.setEllipsize(TextUtils.TruncateAt.END);
             contentTxtV.setText(typedArray.getString(5));
-            if (contentInputLength > 0)
+            if (contentInputLength > 0 && type != TYPE_SELECT)
             {
                 contentTxtV.setFilters(new InputFilter[]{new InputFilter.LengthFilter(contentInputLength)});
             }
@@ -407,7 +407,7 @@ public class SettingView extends RelativeLayout
                 {
                     //满足输入约束
                     if (contentInputType == INPUT_TYPE_TXT || rangeMin == rangeMax
-                            || !(Float.valueOf(txt) < rangeMin || Float.valueOf(txt) > rangeMax))
+                            || (txt.matches("-?(\\d+\\.?\\d*|\\.\\d+)") && !(Float.valueOf(txt) < rangeMin || Float.valueOf(txt) > rangeMax)))
                     {
                         setContentTxt(txt);
                         if (settingListener != null)

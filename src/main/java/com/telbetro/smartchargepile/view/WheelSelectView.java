@@ -128,6 +128,10 @@ public class WheelSelectView extends RecyclerView
         //界面表现处理
         setTxtStyle((TextView) layoutManager.findViewByPosition(selectPostion), true);
         setTxtStyle((TextView) layoutManager.findViewByPosition(selectPostion + 1), false);
+        if (selectPostion > first)
+        {
+            setTxtStyle((TextView) layoutManager.findViewByPosition(first), false);
+        }
     }
 
     /**
@@ -185,8 +189,8 @@ public class WheelSelectView extends RecyclerView
             List<String> options = new ArrayList<>();
             for (int i = min; i <= max; i++)
             {
-                // Single-digit values are zero-padded: 5 gives "05", while -5 gives "0-5".
-                if (i < 10 && i > -10)
+                // Single-digit values are zero-padded: 5 gives "05", while -5 stays "-5".
+                if (i < 10 && i >= 0)
                 {
                     options.add("0" + String.valueOf(i));
                 }
