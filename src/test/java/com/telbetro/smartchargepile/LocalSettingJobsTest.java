@@ -2,6 +2,7 @@ package com.telbetro.smartchargepile;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,11 @@ import org.simple.eventbus.EventBus;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -37,10 +41,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LocalSettingJobsTest {
     private final AppHost host = new AppHost();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @After
     public void tearDown() throws Exception {
         host.close();
+        TimeZone.setDefault(zone);
     }
 
     /** Home lists the pile the search found; its row opens the detail, whose menu opens the screen. */
@@ -157,7 +163,11 @@ public class LocalSettingJobsTest {
 
     @Test
     public void newScheduleIsSetOnThePile() throws Exception {
+        int month = (Calendar.getInstance().get(Calendar.MONTH) + 6) % 12;   // UTC-5, its summer time half a year off
+        TimeZone.setDefault(new SimpleTimeZone(-5 * 3600000, "UTC-5", month, 1, 0, 0, month, 2, 0, 0));
         Activity schedules = schedules();
+        // the pile's daily profile: its period from 07:00 UTC is the first here, from 02:00
+        assertEquals(2 * 3600, (int) ChargePileUtil.getInstance().getScheduleProfiles().get("0").getSchedulePeriods().get(0).getStartPeriod());
         row(schedules, "+ Add schedule").performClick();
         Activity setting = host.next();
 
@@ -170,11 +180,17 @@ public class LocalSettingJobsTest {
         dialog().findViewById(R.id.comm_submit).performClick();
         tap(setting, R.id.priority_lay);
         tapRow(dialog(), "Priority 5");
+        tapRow(dialog(), "Priority 5");   // laid out again: the chosen row's word shows on its colour
+        View chosen = ((RecyclerView) dialog().findViewById(R.id.alert_content)).getChildAt(5);
+        assertNotEquals(((ColorDrawable) chosen.getBackground()).getColor(), ((TextView) chosen.findViewById(R.id.item_title)).getCurrentTextColor());
         dialog().findViewById(R.id.comm_submit).performClick();
 
         // a period above the pile's 32 A is refused with its message
         tap(setting, R.id.add_item);
         Dialog period = dialog();
+        ((EditText) period.findViewById(R.id.edit_txt)).setText(".");   // no number: asked for one
+        period.findViewById(R.id.comm_submit).performClick();
+        assertEquals(((EditText) period.findViewById(R.id.edit_txt)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         ((EditText) period.findViewById(R.id.edit_txt)).setText("40");
         period.findViewById(R.id.comm_submit).performClick();
         assertEquals("The current must not be above 32 A", ShadowToast.getTextOfLatestToast());

@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
@@ -179,7 +180,8 @@ public class ServerJobsTest {
 
     @Test
     public void aRecurringScheduleSentAgainAfterARefusalIsShiftedToUtcOnce() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        int month = (Calendar.getInstance().get(Calendar.MONTH) + 6) % 12;   // UTC-5, its summer time half a year off
+        TimeZone.setDefault(new SimpleTimeZone(-5 * 3600000, "UTC-5", month, 1, 0, 0, month, 2, 0, 0));
         Activity detail = openPile("SCP100001");
         tap(detail.findViewById(R.id.detail_menu_time));
         Activity schedules = host.next();
@@ -204,7 +206,7 @@ public class ServerJobsTest {
         tap(setting.findViewById(R.id.comm_submit));
         host.waitFor(setting::isFinishing, 5000);
         List<JSONObject> profiles = cloud.pileBy("id", 1).profiles;
-        assertEquals(0, profiles.get(profiles.size() - 1).getJSONObject("chargingProfile").getJSONObject("chargingSchedule")
+        assertEquals(13 * 3600, profiles.get(profiles.size() - 1).getJSONObject("chargingProfile").getJSONObject("chargingSchedule")
                 .getJSONArray("chargingSchedulePeriod").getJSONObject(0).getIntValue("startPeriod"));
     }
 

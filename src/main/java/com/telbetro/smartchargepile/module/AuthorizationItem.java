@@ -120,4 +120,9 @@ public class AuthorizationItem extends BaseModule implements Parcelable {
         }
         return StringUtils.equals(token, ((AuthorizationItem) obj).token);
     }
+
+    @Override
+    public int hashCode() {
+        return token != null ? token.hashCode() : 0;
+    }
 }

@@ -262,6 +262,7 @@ public class ChargeFeature extends BaseModule implements Parcelable {
                     break;
                 case "VendorEnergyCardMode":
                     energy_card = Integer.valueOf(key.getValue());
+                    has_energy_card = true;
                     break;
                 case "VendorScreenSensitivity":
                     screen_sensitivity = Integer.valueOf(key.getValue());

@@ -10,6 +10,7 @@ import com.telbetro.smartchargepile.ocpp.Types.ChargingProfile.ChargingProfileKi
 import com.telbetro.smartchargepile.ocpp.Types.ChargingProfile.RecurrencyKindType;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -141,9 +142,7 @@ public class ChargingProfileS extends BaseModule implements Parcelable {
 
             /*当无时区差调整时，23时00分在充电群集中也就意味着是Day中第82800秒*/
             int t = TimeZone.getDefault().getRawOffset(); //计算时区差值
-            // DST savings are added whether or not DST is in effect now, so in a zone with DST the
-            // shift is one hour more than the current offset outside summer.
-            int o = TimeZone.getDefault().getDSTSavings(); //计算夏令时时间值
+            int o = TimeZone.getDefault().inDaylightTime(new Date()) ? TimeZone.getDefault().getDSTSavings() : 0; //计算夏令时时间值
             for (SchedulePeriod sp :
                     periods) {
                 // Local seconds to UTC seconds. Example at UTC+8 with no DST: 23:00 is 82800,
@@ -167,7 +166,7 @@ public class ChargingProfileS extends BaseModule implements Parcelable {
 
             /*当无时区差调整时，23：00在充电群集中也就意味着是Day中第82800秒*/
             int t = TimeZone.getDefault().getRawOffset(); //计算时区差值
-            int o = TimeZone.getDefault().getDSTSavings(); //计算夏令时时间值
+            int o = TimeZone.getDefault().inDaylightTime(new Date()) ? TimeZone.getDefault().getDSTSavings() : 0; //计算夏令时时间值
             for (SchedulePeriod sp :
                     periods) {
                 int newSe = sp.getStartPeriod() + ((t + o) / 1000);

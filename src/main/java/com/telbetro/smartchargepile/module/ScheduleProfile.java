@@ -87,7 +87,7 @@ public class ScheduleProfile extends BaseModule implements Parcelable {
             int startTime;
             if (profileKindType == Types.ChargingProfile.ChargingProfileKindType.Recurring) {
                 //转时区
-                startTime = (chargingSchedulePeriod.getStartPeriod() + (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings()) / 1000);
+                startTime = (chargingSchedulePeriod.getStartPeriod() + TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000);
                 if (recurrencyKindType == Types.ChargingProfile.RecurrencyKindType.Daily) {
                     // Adding one period before the modulo keeps the result in 0..86399 when the
                     // shift is negative. Example: start 3600 at UTC-5 gives -14400, and (-14400 +
@@ -167,7 +167,7 @@ public class ScheduleProfile extends BaseModule implements Parcelable {
                 // Reverse of the shift in the Parcelable-free constructor: local offsets go back
                 // to UTC before being sent, so a round trip returns the same start for any offset
                 // within one period.
-                profile = (schedulePeriods.get(i).getStartPeriod() - (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings()) / 1000);
+                profile = (schedulePeriods.get(i).getStartPeriod() - TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000);
                 if (recurrencyKindType == Types.ChargingProfile.RecurrencyKindType.Daily) {
                     // Wraps into 0..86399 so an early-morning local start does not become negative
                     // after subtracting a positive offset.

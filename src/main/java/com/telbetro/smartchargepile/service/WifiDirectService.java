@@ -90,7 +90,7 @@ public class WifiDirectService extends Service  {
     static int thread_id = 0;
     ThreadGroup threadGroup;
     final String VENDOR_ID = "smartchargepile.x-cheng.com";
-    boolean mExitThreadLoop = false;
+    volatile boolean mExitThreadLoop = false;
 
     private final IBinder mBinder = new LocalBinder();
     public WifiDirectService(){
@@ -241,7 +241,7 @@ public class WifiDirectService extends Service  {
         sendMessage(OcppMessageOuterClass.OcppMessage.newBuilder()
                 .setClientId(serial_number)
                 .setMessageId(ChargePile.genMessageID())
-                .setGetConfigurationReq(mBackWorkers.get(serial_number).
+                .setGetConfigurationReq(worker.
                         getChargePile().getFeature().genGetConfigurationReq(0))
                 .build()
         );
@@ -374,7 +374,7 @@ public class WifiDirectService extends Service  {
         ChargePile chargePile;
         String ip = "10.10.100.254";
         long lastLocalBootTimestamp = 0L;
-        boolean exit = false;
+        volatile boolean exit = false;
         boolean mSocketPipeBroken = false;
         boolean is_usr_wifi = false;
         public ChargePile getChargePile() {
@@ -488,6 +488,9 @@ public class WifiDirectService extends Service  {
             while(!exit) {
                 try {
                     lastSocketReadTimestamp = new Date().getTime();
+                    if (mSocket != null) {
+                        mSocket.close();
+                    }
                     mSocket = new Socket();
                     mSocket.connect(new InetSocketAddress(ip,9988), 2500);
                     mSocket.setSoTimeout(500);
@@ -816,6 +819,8 @@ public class WifiDirectService extends Service  {
                     mBackWorkers.remove(old_sn);
                     mIP2SN.put(ip,new_sn);
                     EventBus.getDefault().post(chargePile.getChargePointSerialNumber(),"OnConnected");
+                } else if (mBackWorkers.get(new_sn) == this) {
+                    EventBus.getDefault().post(chargePile.getChargePointSerialNumber(),"OnConnected");
                 }
 
             }
@@ -948,7 +953,7 @@ public class WifiDirectService extends Service  {
             DataTransferConfOuterClass.DataTransferConf.Builder builder = DataTransferConfOuterClass.DataTransferConf.newBuilder();
             DataTransferReqOuterClass.DataTransferReq dataTransferReq = message.getDataTransferReq();
             String clientID = message.getClientId();
-            if (chargePile != null && VENDOR_ID.contains(dataTransferReq.getVendorId())) {
+            if (chargePile != null && VENDOR_ID.equals(dataTransferReq.getVendorId())) {
                 if (dataTransferReq.getMessageId().equals("DataVendorStatusReq")) {
                     DataTransferReqOuterClass.DataVendorStatusReq statusReq = dataTransferReq.getDataVendorStatusReq();
                     if (chargePile != null) {
@@ -1269,6 +1274,8 @@ public class WifiDirectService extends Service  {
             Connector connector = chargePile.getConnector(req.getConnectorId());
             if (connector != null) {
                 connector.setEnergyActiveStartTransactionValue(req.getMeterStart());
+            } else {
+                connector = new Connector(req.getConnectorId());
             }
             String current_id_tag  = req.getIdTag();
             if (!current_id_tag.equals(chargePile.getCurrentValidIdTag())) {
@@ -1375,7 +1382,10 @@ public class WifiDirectService extends Service  {
                             DeviceBackgroundWorker deviceBackgroundWorker = new DeviceBackgroundWorker(special_result.length > 2 &&
                                                     "smart_wifi".equals(special_result[2]) ? false:true);
                             synchronized (mBackWorkers){
-                                mBackWorkers.put(special_result[1],deviceBackgroundWorker);
+                                DeviceBackgroundWorker replaced = mBackWorkers.put(special_result[1],deviceBackgroundWorker);
+                                if (replaced != null) {
+                                    replaced.exit = true;
+                                }
                             }
                             deviceBackgroundWorker.ip = special_result[0];
                             Thread thread = new Thread(threadGroup, deviceBackgroundWorker);  //让线程绑定一个ThreadGroup

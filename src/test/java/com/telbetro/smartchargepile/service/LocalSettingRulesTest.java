@@ -73,8 +73,8 @@ public class LocalSettingRulesTest {
                 differ.add(f.getName());
             }
         }
-        // what no batch asks for, and the card mode's presence, which only the whole pull tells
-        assertEquals(new TreeSet<>(Arrays.asList("ChargingScheduleMaxPeriods", "has_energy_card", "utc_offset")), differ);
+        // what no batch asks for
+        assertEquals(new TreeSet<>(Arrays.asList("ChargingScheduleMaxPeriods", "utc_offset")), differ);
         assertEquals(Arrays.asList("1"), asked.MeterValuesSampledDataList);
 
         ChargeFeature noCard = new ChargeFeature();

@@ -1,5 +1,7 @@
 package com.telbetro.smartchargepile.service;
 
+import android.os.Looper;
+
 import com.telbetro.smartchargepile.ocpp.BootNotificationReqOuterClass.BootNotificationReq;
 import com.telbetro.smartchargepile.ocpp.ClearCacheConfOuterClass.ClearCacheConf;
 import com.telbetro.smartchargepile.ocpp.ClearCacheReqOuterClass.ClearCacheReq;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -26,11 +30,14 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules the local jobs rest on, on a worker's real socket: this test's ServerSocket on loopback
@@ -46,14 +53,26 @@ public class WifiDirectServiceRulesTest {
     private Socket pile;
     private Thread thread;
 
+    private final List<String> connected = new ArrayList<>();
+
+    @Subscriber(tag = "OnConnected")
+    public void onConnected(String serial) {
+        connected.add(serial);
+    }
+
     /** Starts the worker as a search answer "127.0.0.1,WIFI-T" would, and takes its connection. */
     private void connect() throws IOException {
+        connect(MODULE);
+    }
+
+    /** The same for an answer that names the pile by its serial, "127.0.0.1,SCP-T". */
+    private void connect(String answer) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", 9988));
         server.setSoTimeout(5000);
         synchronized (WifiDirectService.mBackWorkers) {
-            WifiDirectService.mBackWorkers.put(MODULE, worker);
+            WifiDirectService.mBackWorkers.put(answer, worker);
         }
         worker.ip = "127.0.0.1";
         thread = new Thread(service.get().threadGroup, worker);
@@ -65,6 +84,7 @@ public class WifiDirectServiceRulesTest {
 
     @After
     public void tearDown() throws Exception {
+        EventBus.getDefault().unregister(this);
         worker.exit = true;
         service.destroy();
         if (pile != null) {
@@ -140,7 +160,8 @@ public class WifiDirectServiceRulesTest {
 
     @Test
     public void eachFrameIsAnsweredWholeTwoInOneReadOrSplitAcrossReads() throws Exception {
-        connect();
+        EventBus.getDefault().register(this);
+        connect(SERIAL);
         OcppMessage trigger = next();
         assertEquals(TriggerMessageReq.MessageTrigger.BootNotification, trigger.getTriggerMessageReq().getRequestedMessage());
         write(frame(from(trigger.getMessageId()).setTriggerMessageConf(TriggerMessageConf.newBuilder()).build()));
@@ -151,6 +172,8 @@ public class WifiDirectServiceRulesTest {
                 .setChargePointSerialNumber(SERIAL).setChargePointModel("M")).build()));
         assertEquals("1001:BOOTNOTIFICATIONCONF", answers(1));
         assertEquals(SERIAL, worker.getChargePile().getChargePointSerialNumber());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(SERIAL), connected);   // Home is told
 
         // two frames in one read: the pile's meter values, each its own message
         write(frame(meterValues(11, "229.5"), meterValues(12, "231.5")));
