@@ -233,10 +233,12 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
     fun isShowingEmpty(): Boolean = isShowingData() && data.isEmpty()
 
     /**
-     * Ignored while a custom key is shown; clearData already posts a full refresh before the range
-     * insert.
+     * Ignored while a custom key is shown; clearData already gives a full refresh before the range
+     * insert. Like every data change, a call off the main thread is posted there, so the list only
+     * changes where its rows are bound and notified.
      */
     fun setData(data: List<Any>) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { setData(data) }; return }
         if (isShowingData()) {
             clearData()
             this.data.addAll(data)
@@ -246,6 +248,7 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
     }
 
     fun addData(vararg data: Any) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { addData(*data) }; return }
         if (isShowingData()) {
             if (data.isNotEmpty()) {
                 val size = this.data.size
@@ -264,6 +267,7 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
     }
 
     fun addData(data: List<Any>) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { addData(data) }; return }
         if (isShowingData()) {
             if (data.isNotEmpty()) {
                 val size = this.data.size
@@ -280,6 +284,7 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
     }
 
     fun clearData() {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { clearData() }; return }
         if (isShowingData()) {
             data.clear()
             update()
@@ -287,12 +292,14 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
     }
 
     fun removeAt(index: Int) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { removeAt(index) }; return }
         if (isShowingData()) {
             data.removeAt(index)
 
             // Throws IndexOutOfBoundsException from removeAt before any notification when index is
-            // out of range.
-            update(ITEM_REMOVED_MODE, index, 1)
+            // out of range. Removing the last item brings the "empty" row (when mapped), so a full
+            // refresh is used instead of a removal.
+            update(if (data.isEmpty()) DATA_SET_CHANGED_MODE else ITEM_REMOVED_MODE, index, 1)
         }
     }
 
@@ -300,13 +307,14 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
      * Only the first equal element is removed, matching the index found by indexOf.
      */
     fun removeData(data: Any) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { removeData(data) }; return }
         if (isShowingData()) {
             val index = this.data.indexOf(data)
 
             if (index >= 0) {
                 this.data.remove(data)
 
-                update(ITEM_REMOVED_MODE, index, 1)
+                update(if (this.data.isEmpty()) DATA_SET_CHANGED_MODE else ITEM_REMOVED_MODE, index, 1)
             }
         }
     }
@@ -348,8 +356,8 @@ class EasyAdapter : RecyclerView.Adapter<EasyViewHolder>() {
             val message = handler.obtainMessage(NOTIFY_DATA_SET_CHANGED_MSG)
             message.obj = intArrayOf(mode, from, itemCount)
 
-            // Only the newest pending notification survives; an earlier queued insert or remove is
-            // dropped, so several background updates in a row end with just the last one applied.
+            // Only the newest pending refresh survives; data changes made off the main thread are
+            // posted there whole, so no insert or remove is queued here.
             handler.removeMessages(NOTIFY_DATA_SET_CHANGED_MSG)
             handler.sendMessage(message)
         }

@@ -105,4 +105,20 @@ public class RulerVerticalViewTest {
         draw(ruler);
         assertEquals(100, (int) values.get(values.size() - 1));
     }
+
+    @Test
+    public void withTwoDecimalPlacesLabelsAndTheReportedValueAreHundredths() {
+        List<Double> decimals = new ArrayList<>();
+        RulerVerticalView ruler = new RulerVerticalView(RuntimeEnvironment.getApplication()) {
+            {
+                mPointCount = 2;
+            }
+        };
+        ruler.setScrollListener((scale, value, pointCount) -> decimals.add(value));
+        ruler.measure(View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        Recorder canvas = draw(ruler);
+        assertEquals("0.5", canvas.labels.get(5));
+        assertEquals(0.2, decimals.get(0), 1e-9);
+    }
 }

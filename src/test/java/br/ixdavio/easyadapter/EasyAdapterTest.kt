@@ -74,4 +74,37 @@ class EasyAdapterTest {
         drag(recycler, 100f)      // no new data yet: no second load
         assertEquals(1, loads)
     }
+
+    private fun attached(): Pair<RecyclerView, EasyAdapter> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val recycler = RecyclerView(activity)
+        recycler.layoutManager = LinearLayoutManager(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(recycler) })
+        val adapter = EasyAdapter().mapEmpty(row) { text(text, "nothing yet") }
+                .map<String>(row) { s, injector -> injector.text(text, "pile $s") }
+        adapter.attachTo(recycler)
+        return Pair(recycler, adapter)
+    }
+
+    @Test
+    fun removingTheLastRowShowsTheEmptyRow() {
+        val (recycler, adapter) = attached()
+        adapter.setData(listOf("A"))
+        assertEquals(listOf("pile A"), texts(recycler))
+        adapter.removeAt(0)
+        assertEquals(listOf("nothing yet"), texts(recycler))
+        adapter.addData("B")
+        texts(recycler)
+        adapter.removeData("B")
+        assertEquals(listOf("nothing yet"), texts(recycler))
+    }
+
+    @Test
+    fun dataSetFromABackgroundThreadIsShownWhole() {
+        val (recycler, adapter) = attached()
+        texts(recycler)
+        Thread { adapter.setData(listOf("A", "B")) }.apply { start() }.join()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("pile A", "pile B"), texts(recycler))
+    }
 }

@@ -74,9 +74,9 @@ public class RulerVerticalView extends RulerBaseView {
 
                 mValue = String.valueOf(minTemp);
                 if (mPointCount > 0) {
-                    // With decimal places the label is the raw value divided by 10 times
+                    // With decimal places the label is the raw value divided by 10 to the power
                     // mPointCount. Example: mPointCount 1 and value 235 give "23.5".
-                    mValue = String.valueOf((double) minTemp / (10 * mPointCount));
+                    mValue = String.valueOf((double) minTemp / Math.pow(10, mPointCount));
                 }
                 canvas.drawText(mValue, mScaleMaxHeight + 40, (i * mScaleMargin) + (paint.getTextSize() / 3), paint);
                 minTemp = minTemp + mSection;
@@ -103,7 +103,7 @@ public class RulerVerticalView extends RulerBaseView {
         if(mScrollListener!=null) {
             double aide = mCountScale;
             if(mPointCount>0){
-                aide = aide/(mPointCount*10);
+                aide = aide/Math.pow(10, mPointCount);
             }
             mScrollListener.onScaleScroll(mCountScale, aide, mPointCount);
         }

@@ -35,9 +35,9 @@ public class DownloadHttp {
     }
 
     private File getCachedFile(String url) {
-        // The suffix runs from the last "." in the whole URL, so query strings or host dots can
-        // end up in it; no dot gives ".cache".
-        String suffix = StringUtils.isNotEmpty(url) && url.contains(".") ? url.substring(url.lastIndexOf(".")) : ".cache";
+        // The suffix runs from the last "." after the last "/", so a query string can end up in
+        // it; no such dot gives ".cache".
+        String suffix = StringUtils.isNotEmpty(url) && url.lastIndexOf(".") > url.lastIndexOf("/") ? url.substring(url.lastIndexOf(".")) : ".cache";
         return new File(AppConfig.get(null).getCachePath() + StringUtils.MD5(url) + suffix);
     }
 
@@ -66,9 +66,7 @@ public class DownloadHttp {
                 cacheFile = getCachedFile(this.dataUrl);
             }
             if (reDown) {
-                // deleteOnExit only schedules removal at VM exit, so the exists() check below can
-                // still find the old file.
-                cacheFile.deleteOnExit();
+                cacheFile.delete();
             }
             // A cached file answers synchronously, before any network request.
             if (cacheFile.exists()) {

@@ -109,9 +109,9 @@ public class CommUtil {
      */
     public static String parseMoney(double money) {
         try {
-            // The double constructor keeps the exact binary value, so HALF_UP acts on it. For
-            // example, 1.005 becomes "1.00".
-            BigDecimal bigDecimal = new BigDecimal(money);
+            // valueOf takes the double's shortest decimal form, so HALF_UP acts on the value as
+            // written. For example, 1.005 becomes "1.01".
+            BigDecimal bigDecimal = BigDecimal.valueOf(money);
             BigDecimal setScale = bigDecimal.setScale(2, RoundingMode.HALF_UP);
             return setScale.toString();
         } catch (Exception e) {
@@ -224,6 +224,8 @@ public class CommUtil {
                     break;
                 }
             }
+            input.close();
+            pp.destroy();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -28,8 +28,8 @@ public class LanguageUtil {
 
 
     public static void initLanguage() {
-        // Re-applies the current locale, so this call never changes the saved preference.
-        updateLanguage(getNowLanguage());
+        // Applies the saved language, as the user chose it.
+        updateLanguage(getUserLanguage());
     }
 
 

@@ -41,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The rules the server jobs rest on: Http's envelope (success, API error, network failure), the
- * online / offline rule of Home's server rows, and HelpActivity's photo uploads (in order, stopped
- * by a failed one).
+ * online / offline rule of Home's server rows, HelpActivity's photo uploads (in order, stopped
+ * by a failed one), and DownloadHttp's cache file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRulesTest {
@@ -112,6 +112,21 @@ public class HttpRulesTest {
         host.waitFor(() -> none.failed, 5000);
         assertNull(none.data);
         assertEquals(host.app.getString(R.string.http_msg_net_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadIsCachedInTheCacheFolderAndReDownFetchesItAgain() throws Exception {
+        String url = "http://127.0.0.1:" + CloudStandIn.PORT + "/files/voice";
+        List<File> got = new ArrayList<>();
+        DownloadHttp download = new DownloadHttp((file, netUrl) -> got.add(file));
+        for (String body : new String[]{"one", "two"}) {
+            cloud.files.put(url, body.getBytes(StandardCharsets.UTF_8));
+            download.download(url, null, true);
+            host.waitFor(() -> got.size() == 1, 5000);
+            File file = got.remove(0);
+            assertEquals(host.app.getCacheDir(), file.getParentFile());
+            assertEquals(body, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
     }
 
     @Test

@@ -63,4 +63,11 @@ public class SPUtilTest {
         assertEquals(Locale.ENGLISH, LanguageUtil.getUserLanguage());
         assertEquals("Please log in first", App.getInstance().getString(R.string.not_login));
     }
+
+    @Test
+    public void initLanguageRestoresTheSavedLanguage() {
+        SPUtil.get().saveLanguage(Locale.GERMANY);
+        LanguageUtil.initLanguage();
+        assertEquals(Locale.GERMANY, LanguageUtil.getNowLanguage());
+    }
 }
