@@ -4,7 +4,8 @@
 # answers. A veth pair joins them on 10.99.88.0/24 (app .1, pile .2, broadcast .255), so the
 # app's local search broadcasts there and never reaches the machine's own network.
 # `ip netns exec scp-app` puts /etc/netns/scp-app/hosts in place of /etc/hosts: there the update
-# server's name, updates.example, is this machine (the update stand-in, stubs/update).
+# server's name, updates.example, is this machine (the update stand-in, stubs/update), whose key and
+# certificate are in /etc/netns/scp-app/updates.example.p12, the trust store of the JVMs there.
 set -euo pipefail
 exec 9>/tmp/scp-netns.lock
 flock 9
@@ -26,4 +27,11 @@ hosts=$(printf '127.0.0.1 localhost\n::1 localhost ip6-localhost ip6-loopback\n1
 if [ "$(cat /etc/netns/scp-app/hosts 2>/dev/null)" != "$hosts" ]; then
     echo "$hosts" > /etc/netns/scp-app/hosts.new
     mv /etc/netns/scp-app/hosts.new /etc/netns/scp-app/hosts
+fi
+if [ ! -s /etc/netns/scp-app/updates.example.p12 ]; then
+    keytool=$(dirname "$(readlink -f "$(command -v java)")")/keytool
+    "$keytool" -genkeypair -alias updates.example -keyalg RSA -keysize 2048 -validity 3650 \
+        -dname CN=updates.example -ext SAN=dns:updates.example -storetype PKCS12 \
+        -keystore /etc/netns/scp-app/updates.example.p12.new -storepass changeit 2>/dev/null
+    mv /etc/netns/scp-app/updates.example.p12.new /etc/netns/scp-app/updates.example.p12
 fi

@@ -1,39 +1,58 @@
 // Stands in for the app's update server, the host updates.example that HomeActivity's version check
-// asks (build/netns/setup.sh makes that name this machine inside scp-app): on 127.0.0.1:80, on the
-// JDK's HTTP server in the caller's JVM, it serves /smartapp/output.json, a list whose first entry
-// names the release it was given (apkInfo.versionCode, apkInfo.versionName) and the path of its
-// apk, and serves that apk (a placeholder body) at /smartapp/<path>; anything else is 404.
+// asks (build/netns/setup.sh makes that name this machine inside scp-app): on 127.0.0.1:443, on the
+// JDK's HTTPS server in the caller's JVM, with the key and certificate for that name that the trust
+// store build/netns/bin/java gives the JVM holds, it serves /smartapp/output.json, a list whose
+// first entry names the release it was given (apkInfo.versionCode, apkInfo.versionName) and the
+// path of its apk, and serves that apk (a placeholder body) at /smartapp/<path>; anything else is
+// 404.
 package update;
 
 import com.alibaba.fastjson.JSON;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class UpdateStandIn {
-    private final HttpServer server;
+    private final HttpsServer server;
     private final int versionCode;
     private final String versionName;
     private final AtomicInteger checks = new AtomicInteger();
 
-    private UpdateStandIn(int versionCode, String versionName) throws IOException {
+    private UpdateStandIn(int versionCode, String versionName) throws IOException, GeneralSecurityException {
         this.versionCode = versionCode;
         this.versionName = versionName;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/smartapp/", this::handle);
         server.start();
     }
 
     /** Serves the release versionCode / versionName until stop(). */
-    public static UpdateStandIn start(int versionCode, String versionName) throws IOException {
+    public static UpdateStandIn start(int versionCode, String versionName) throws IOException, GeneralSecurityException {
         return new UpdateStandIn(versionCode, versionName);
     }
 

@@ -46,7 +46,7 @@ public class UpdateCheckTest {
         host.idle();
         Intent download = host.nextStarted();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://updates.example/smartapp/app-1.7.8.apk", download.getDataString());
+        assertEquals("https://updates.example/smartapp/app-1.7.8.apk", download.getDataString());
     }
 
     @Test

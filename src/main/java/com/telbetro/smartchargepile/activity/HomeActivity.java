@@ -111,7 +111,7 @@ public class HomeActivity extends RefreshBaseActivity<ChargePileBase> {
         AllenVersionChecker
                 .getInstance()
                 .requestVersion()
-                .setRequestUrl("http://updates.example/smartapp/output.json")
+                .setRequestUrl("https://updates.example/smartapp/output.json")
                 .request(new RequestVersionListener() {
                     @Nullable
                     @Override
@@ -124,7 +124,7 @@ public class HomeActivity extends RefreshBaseActivity<ChargePileBase> {
                                     UIData data = UIData.create();
                                     data.setTitle(getApplicationContext().getString(R.string.upgrade_title));
                                     data.setContent(getApplicationContext().getString(R.string.upgrade_ctx) + serverJson.getJSONObject("apkInfo").getString("versionName"));
-                                    data.setDownloadUrl("http://updates.example/smartapp/" + serverJson.getString("path"));
+                                    data.setDownloadUrl("https://updates.example/smartapp/" + serverJson.getString("path"));
                                     return data;
                                 }
                             }
