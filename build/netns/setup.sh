@@ -5,7 +5,8 @@
 # app's local search broadcasts there and never reaches the machine's own network.
 # `ip netns exec scp-app` puts /etc/netns/scp-app/hosts in place of /etc/hosts: there the update
 # server's name, updates.example, is this machine (the update stand-in, stubs/update), whose key and
-# certificate are in /etc/netns/scp-app/updates.example.p12, the trust store of the JVMs there.
+# certificate are in /etc/scp-app/updates.example.p12, the trust store of the JVMs there (outside
+# /etc/netns/scp-app, whose files ip netns exec binds over those of /etc).
 set -euo pipefail
 exec 9>/tmp/scp-netns.lock
 flock 9
@@ -28,10 +29,11 @@ if [ "$(cat /etc/netns/scp-app/hosts 2>/dev/null)" != "$hosts" ]; then
     echo "$hosts" > /etc/netns/scp-app/hosts.new
     mv /etc/netns/scp-app/hosts.new /etc/netns/scp-app/hosts
 fi
-if [ ! -s /etc/netns/scp-app/updates.example.p12 ]; then
+mkdir -p /etc/scp-app
+if [ ! -s /etc/scp-app/updates.example.p12 ]; then
     keytool=$(dirname "$(readlink -f "$(command -v java)")")/keytool
     "$keytool" -genkeypair -alias updates.example -keyalg RSA -keysize 2048 -validity 3650 \
         -dname CN=updates.example -ext SAN=dns:updates.example -storetype PKCS12 \
-        -keystore /etc/netns/scp-app/updates.example.p12.new -storepass changeit 2>/dev/null
-    mv /etc/netns/scp-app/updates.example.p12.new /etc/netns/scp-app/updates.example.p12
+        -keystore /etc/scp-app/updates.example.p12.new -storepass changeit 2>/dev/null
+    mv /etc/scp-app/updates.example.p12.new /etc/scp-app/updates.example.p12
 fi
