@@ -161,7 +161,7 @@ public class OcppMessagesTest {
         }
     }
 
-    /** SLIPS.md 1: these seven descriptors load, java_package and all. */
+    /** These seven descriptors load, java_package and all. */
     @Test
     public void sevenDescriptorsLoad() {
         for (Message type : Arrays.asList(COMMITTED.get(0), COMMITTED.get(1), COMMITTED.get(3), COMMITTED.get(4),
