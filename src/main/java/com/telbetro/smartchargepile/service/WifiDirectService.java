@@ -216,8 +216,8 @@ public class WifiDirectService extends Service  {
             SetChargingProfileReqOuterClass.SetChargingProfileReq setChargingProfileReq =
                     SetChargingProfileReqOuterClass.SetChargingProfileReq.newBuilder()
                             .setConnectorId(1)
-                            .setCsChargingProfiles(((ScheduleProfile) deviceBackgroundWorker.getChargePile()
-                                    .getScheduleProfiles().get(mRefreshScheduleProfileIndex)).toChargingProfile())
+                            .setCsChargingProfiles(deviceBackgroundWorker.getChargePile()
+                                    .getScheduleProfiles().get(mRefreshScheduleProfileIndex).toChargingProfile())
                             .build();
             OcppMessageOuterClass.OcppMessage ocppmesage = OcppMessageOuterClass.OcppMessage.newBuilder()
                     .setSetChargingProfileReq(setChargingProfileReq)
