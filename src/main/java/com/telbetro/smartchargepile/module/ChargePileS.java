@@ -3,6 +3,8 @@ package com.telbetro.smartchargepile.module;
 import alnolin.lib.onecode.base.BaseModule;
 import alnolin.lib.onecode.utils.StringUtils;
 
+import com.telbetro.smartchargepile.ocpp.Types;
+
 /**
  * Pile record as read from the API; identity is the charge point serial number alone.
  */
@@ -168,7 +170,7 @@ public class ChargePileS extends BaseModule {
      */
     public boolean isAvailable() {
         int myStatus = getStatus();
-        if (myStatus == 7) return false;
+        if (myStatus == Types.ChargePointStatus.Unavailable_VALUE) return false;
         if (myStatus == 88) return false;
         return true;
     }
