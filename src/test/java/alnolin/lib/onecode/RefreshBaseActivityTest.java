@@ -31,8 +31,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 /**
- * RefreshBaseActivity's list rules (until an app list screen compiles, through a tiny screen of
- * its own) and BaseActivity's life: EventBus while it lives, ActivityTask.
+ * RefreshBaseActivity's list rules (through a tiny screen of its own) and BaseActivity's life:
+ * EventBus while it lives, ActivityTask.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 27: the vertical ruler draws its ticks and labels and reports the value under its pointer
+ * The vertical ruler draws its ticks and labels and reports the value under its pointer
  * as it is dragged.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 26: EasyAdapter binds its rows in a RecyclerView, with the empty row, custom keys and load-more. */
+/** EasyAdapter binds its rows in a RecyclerView, with the empty row, custom keys and load-more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EasyAdapterTest {

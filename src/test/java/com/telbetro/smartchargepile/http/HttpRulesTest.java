@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the server jobs rest on: Http's envelope (success, API error, network failure), the
+ * The rules the server side rests on: Http's envelope (success, API error, network failure), the
  * online / offline rule of Home's server rows, HelpActivity's photo uploads (in order, stopped
  * by a failed one), and DownloadHttp's cache file.
  */

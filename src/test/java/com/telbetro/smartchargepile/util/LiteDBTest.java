@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 25: the local database keeps records on a real SQLite database through LiteDB.
+ * The local database keeps records on a real SQLite database through LiteDB.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiteDBTest {
