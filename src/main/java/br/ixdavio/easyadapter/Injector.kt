@@ -27,7 +27,7 @@ class Injector(viewHolder: EasyViewHolder) {
     fun <T : View> using(@IdRes resId: Int, body: T.() -> Unit): Injector {
         // The cast is unchecked at runtime, so a wrong T surfaces as a ClassCastException inside
         // body, not here.
-        val view: T? = if (resId == 0) holder.get()!!.itemView as? T
+        val view: T? = if (resId == EasyAdapter.ROOT_VIEW) holder.get()!!.itemView as? T
         else holder.get()!!.itemView.findViewById(resId)
 
         // A missing view is only logged, so the remaining chained calls still run.
