@@ -71,7 +71,7 @@ public class SystemSelectImage extends Activity {
 
     private void takePhoto() {
         String[] need = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(need[0]) != PackageManager.PERMISSION_GRANTED
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(need[0]) != PackageManager.PERMISSION_GRANTED
                 || checkSelfPermission(need[1]) != PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(need, TAKE);
             return;

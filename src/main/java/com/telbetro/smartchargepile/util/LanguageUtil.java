@@ -50,7 +50,7 @@ public class LanguageUtil {
         DisplayMetrics dm = resources.getDisplayMetrics();
         // Before API 17 the public locale field is set directly because setLocale is not
         // available.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             /*这一行表示设置语言的环境，也就是说想要切换那个国家的语言。
               比如说要切换成中文，我只需要调用Locale.CHINA
               如果切换法语的话就调用Locale.FRANCE

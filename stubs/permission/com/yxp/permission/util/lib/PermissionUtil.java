@@ -38,7 +38,7 @@ public class PermissionUtil {
             callBack.onPermissionGranted();
             return;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             report(activity, missing, callBack);
             return;
         }
@@ -86,7 +86,7 @@ public class PermissionUtil {
     }
 
     private static boolean held(Activity activity, String permission) {
-        return (Build.VERSION.SDK_INT >= 23 ? activity.checkSelfPermission(permission)
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? activity.checkSelfPermission(permission)
                 : activity.checkPermission(permission, Process.myPid(), Process.myUid()))
                 == PackageManager.PERMISSION_GRANTED;
     }
@@ -101,7 +101,7 @@ public class PermissionUtil {
         for (String permission : asked) {
             if (held(activity, permission)) {
                 granted.add(permission);
-            } else if (Build.VERSION.SDK_INT >= 23 && activity.shouldShowRequestPermissionRationale(permission)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.shouldShowRequestPermissionRationale(permission)) {
                 rational.add(permission);
             } else {
                 denied.add(permission);
