@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 21 to 24: forum, settings (language), daily records and exit, from Home and its settings.
+ * Forum, settings (language), daily records and exit, from Home and its settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9 and 10: the local IC cards and a card's detail, from the pile that the search found on
+ * The local IC cards and a card's detail, from the pile that the search found on
  * the stand-in, through WifiDirectService and its socket; cards swiped through the foreground
  * dispatch. Then the detail's rules for the kWh it writes.
  */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11 to 13: the local "more" menu, connect to router and the local firmware upgrade, from
+ * The local "more" menu, connect to router and the local firmware upgrade, from
  * the detail of the pile that the search found on the stand-in, through WifiDirectService and
  * its socket.
  */

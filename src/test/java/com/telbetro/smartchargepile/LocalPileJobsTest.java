@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 3, 4 and 5 on the charge-pile stand-in, found by the search on the pile side: the local
+ * On the charge-pile stand-in, found by the search on the pile side: the local
  * search, the local pile's detail, and starting and stopping a charge, each from its screen.
  */
 @RunWith(RobolectricTestRunner.class)

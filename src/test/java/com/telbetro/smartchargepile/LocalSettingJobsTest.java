@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 6 to 8: the local settings, schedules and schedule setting, each from the pile's detail
+ * The local settings, schedules and schedule setting, each from the pile's detail
  * screen that Home opens for the pile its search found, through the service to the stand-in pile.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14 to 20, the server side, for a logged-in user: from Home through Http and HTTP to the
+ * The server side, for a logged-in user: from Home through Http and HTTP to the
  * cloud stand-in (stubs/cloud).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,7 @@ public class ServerJobsTest {
         tap(remoteTx.getContentSwitchView());
         host.waitFor(() -> "1".equals(cloud.pileBy("id", 1).config.get("AuthorizeRemoteTxRequests")), 5000);
 
-        // a list setting's change is sent too (SLIPS 7)
+        // a list setting's change is sent too
         tap(settings.findViewById(R.id.device_setting_metervaluessampleddata));
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.alert_content);
         tap(options.getChildAt(AppHost.rows(options).indexOf("Temperature")));
@@ -258,7 +258,7 @@ public class ServerJobsTest {
         tap(detail.findViewById(R.id.device_electricity));
         Activity energy = host.next();
         assertEquals(Arrays.asList("Energy limit", "A"), Arrays.asList(text(energy, R.id.title_text), text(energy, R.id.edit_hint)));
-        // SLIPS 9: these modes send nothing, so no loading dialog is left open
+        // these modes send nothing, so no loading dialog is left open
         int dialogs = ShadowDialog.getShownDialogs().size();
         ((EditText) energy.findViewById(R.id.edit_txt)).setText("16");
         tap(energy.findViewById(R.id.comm_submit));

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the launcher opens Home, which asks for the WiFi permissions, binds and starts the
+ * The launcher opens Home, which asks for the WiFi permissions, binds and starts the
  * service, and shows the "add device" row while no pile is listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: at start Home asks the update server (the stand-in, at the name the code gives) for the
+ * At start Home asks the update server (the stand-in, at the name the code gives) for the
  * latest release; one newer than the app's 10707237 shows the upgrade dialog, an older one none.
  */
 @RunWith(RobolectricTestRunner.class)
