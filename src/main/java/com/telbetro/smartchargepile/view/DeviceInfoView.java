@@ -53,9 +53,7 @@ public class DeviceInfoView extends RelativeLayout {
         titleV.setId(R.id.item_title);
         titleV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         titleV.setTextColor(txtColor);
-        // Index 2 is the title. Indexes 0 and 1 below are the value and the unit, in the order of
-        // the styleable attributes.
-        titleV.setText(a.getString(2));
+        titleV.setText(a.getString(R.styleable.DeviceInfoView_info_name));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         addView(titleV, titleParams);
@@ -70,7 +68,7 @@ public class DeviceInfoView extends RelativeLayout {
         // A minimum width keeps the unit and underline from collapsing when the value is short or
         // empty.
         dataV.setMinWidth((int) (90 * dp));
-        dataV.setText(a.getString(0));
+        dataV.setText(a.getString(R.styleable.DeviceInfoView_info_data));
         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentParams.addRule(RelativeLayout.BELOW, R.id.item_title);
         contentParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.item_title);
@@ -81,7 +79,7 @@ public class DeviceInfoView extends RelativeLayout {
         TextView unitV = new TextView(getContext());
         unitV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         unitV.setTextColor(txtColor);
-        unitV.setText(a.getString(1));
+        unitV.setText(a.getString(R.styleable.DeviceInfoView_info_data_unit));
         RelativeLayout.LayoutParams unitParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         unitParams.addRule(RelativeLayout.RIGHT_OF, R.id.item_content);
         unitParams.addRule(RelativeLayout.ALIGN_BASELINE, R.id.item_content);

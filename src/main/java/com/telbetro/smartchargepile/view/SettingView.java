@@ -90,25 +90,22 @@ public class SettingView extends RelativeLayout
 
         //加载属性
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SettingView, defStyle, 0);
-        // Attributes are read by raw index into R.styleable.SettingView, so the numbers depend on
-        // the order of that declared attribute array; reordering the attrs changes which value
-        // each line reads.
-        type = typedArray.getInt(10, type);
-        selectCount = typedArray.getInt(3, selectCount);
+        type = typedArray.getInt(R.styleable.SettingView_sv_type, type);
+        selectCount = typedArray.getInt(R.styleable.SettingView_sv_max_select, selectCount);
         // A select count below 1 is raised to 1, so single choice is the smallest mode the select
         // dialog is opened in.
         if (selectCount < 1)
         {
             selectCount = 1;
         }
-        contentInputType = typedArray.getInt(2, contentInputType);
+        contentInputType = typedArray.getInt(R.styleable.SettingView_sv_input_type, contentInputType);
         // A length of 0 or less disables the length filter both here and in the edit dialog.
-        contentInputLength = typedArray.getInteger(1, 20);//默认20位
-        manage = typedArray.getInteger(6, 0);
-        rangeMin = typedArray.getInteger(8, 0);
+        contentInputLength = typedArray.getInteger(R.styleable.SettingView_sv_input_length, 20);//默认20位
+        manage = typedArray.getInteger(R.styleable.SettingView_sv_privilege, 0);
+        rangeMin = typedArray.getInteger(R.styleable.SettingView_sv_range_min, 0);
         // When rangeMin equals rangeMax (both default to 0), the numeric range check in the edit
         // dialog is skipped and any value is accepted.
-        rangeMax = typedArray.getInteger(7, 0);
+        rangeMax = typedArray.getInteger(R.styleable.SettingView_sv_range_max, 0);
 
         //分建内容展示类型
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -126,7 +123,7 @@ public class SettingView extends RelativeLayout
             lp.height = (int) (22 * dp);
             lp.width = (int) (48 * dp);
             addView(contentSwitchV, lp);
-            if (typedArray.getBoolean(4, false))
+            if (typedArray.getBoolean(R.styleable.SettingView_sv_open, false))
             {
                 contentSwitchV.open();
             }
@@ -149,7 +146,7 @@ public class SettingView extends RelativeLayout
             unitTxtV.setTextColor(txtColor);
             unitTxtV.setEllipsize(TextUtils.TruncateAt.END);
             unitTxtV.setCompoundDrawablePadding((int) (10 * dp));
-            unitTxtV.setText(typedArray.getString(11));
+            unitTxtV.setText(typedArray.getString(R.styleable.SettingView_sv_unit));
             //下一项操作提示
             if (type != TYPE_NONE)
             {
@@ -173,7 +170,7 @@ public class SettingView extends RelativeLayout
             contentTxtV.setHintTextColor(txtHintColor);
             contentTxtV.setMaxLines(1);
             contentTxtV.setEllipsize(TextUtils.TruncateAt.END);
-            contentTxtV.setText(typedArray.getString(5));
+            contentTxtV.setText(typedArray.getString(R.styleable.SettingView_sv_preset_text));
             if (contentInputLength > 0 && type != TYPE_SELECT)
             {
                 contentTxtV.setFilters(new InputFilter[]{new InputFilter.LengthFilter(contentInputLength)});
@@ -192,11 +189,11 @@ public class SettingView extends RelativeLayout
         titleV.setTextColor(txtColor);
         titleV.setMaxLines(1);
         titleV.setEllipsize(TextUtils.TruncateAt.END);
-        titleV.setText(typedArray.getString(9));
+        titleV.setText(typedArray.getString(R.styleable.SettingView_sv_title));
         addView(titleV, lp);
 
         //选择类可预设选项
-        CharSequence[] selectData = typedArray.getTextArray(0);
+        CharSequence[] selectData = typedArray.getTextArray(R.styleable.SettingView_sv_array);
         if (selectData != null && selectData.length > 0)
         {
             List<String> records = new ArrayList<>();
