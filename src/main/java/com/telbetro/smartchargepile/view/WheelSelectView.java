@@ -159,7 +159,7 @@ public class WheelSelectView extends RecyclerView
                     itemHeight = (int) (45 * getResources().getDisplayMetrics().density);
                 }
                 //选择误差
-                checkHeight = (int) ((double) itemHeight * 0.6);
+                checkHeight = (int) (itemHeight * 0.6);
 
                 setAdapter(adapter);
 
