@@ -313,8 +313,8 @@ public class ScheduleSettingActivity extends BaseActivity {
         View v = View.inflate(this, R.layout.app_item_schedule_time, null);
         v.setTag(schedulePeriod);
         v.setOnClickListener(clickListener);
-        TextView itemTitle = (TextView) v.findViewById(R.id.item_title);
-        TextView itemContent = (TextView) v.findViewById(R.id.item_content);
+        TextView itemTitle = v.findViewById(R.id.item_title);
+        TextView itemContent = v.findViewById(R.id.item_content);
         itemTitle.setText(schedulePeriod.getShowTitle(scheduleProfile.getProfileKindType(), scheduleProfile.getRecurrencyKindType(), this));
         // A limit of exactly 1 shows as "Bypass" and anything below 6 shows as "Close". Otherwise
         // the number is shown with the amp unit, so 16 reads as 16 plus that unit.

@@ -372,8 +372,8 @@ public class ScheduleSettingSActivity extends BaseActivity {
     View itemView = View.inflate(this, R.layout.app_item_schedule_time, null);
     itemView.setTag(period);
     itemView.setOnClickListener(clickListener);
-    TextView title = (TextView) itemView.findViewById(R.id.item_title);
-    TextView content = (TextView) itemView.findViewById(R.id.item_content);
+    TextView title = itemView.findViewById(R.id.item_title);
+    TextView content = itemView.findViewById(R.id.item_content);
 
     title.setText(period.getShowTitle(profile.getChargingProfileKind(), profile.getRecurrencyKind(), this));
     // a limit of 1 means bypass, anything below 6 means charging is closed

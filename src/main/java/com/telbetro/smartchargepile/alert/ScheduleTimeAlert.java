@@ -57,11 +57,11 @@ public class ScheduleTimeAlert extends AlertBase implements View.OnClickListener
         super.createDialogInit(view, dialog);
         view.findViewById(R.id.comm_cancel).setOnClickListener(this);
         view.findViewById(R.id.comm_submit).setOnClickListener(this);
-        editText = (EditText) view.findViewById(R.id.edit_txt);
-        dayV = (WheelSelectView) view.findViewById(R.id.time_day);
-        hourV = (WheelSelectView) view.findViewById(R.id.time_hour);
-        minuteV = (WheelSelectView) view.findViewById(R.id.time_minute);
-        secondV = (WheelSelectView) view.findViewById(R.id.time_second);
+        editText = view.findViewById(R.id.edit_txt);
+        dayV = view.findViewById(R.id.time_day);
+        hourV = view.findViewById(R.id.time_hour);
+        minuteV = view.findViewById(R.id.time_minute);
+        secondV = view.findViewById(R.id.time_second);
 
         // Day wheel spans 0 to 6, hour 0 to 23, minute and second 0 to 59; the values fed to
         // show() must fall in these ranges to be selectable.

@@ -56,12 +56,12 @@ public class TimeSelectAlert extends AlertBase implements View.OnClickListener {
         super.createDialogInit(view, dialog);
         view.findViewById(R.id.comm_cancel).setOnClickListener(this);
         view.findViewById(R.id.comm_submit).setOnClickListener(this);
-        titleV = (TextView) view.findViewById(R.id.alert_title);
-        yearV = (WheelSelectView) view.findViewById(R.id.time_year);
-        monthV = (WheelSelectView) view.findViewById(R.id.time_month);
-        dayV = (WheelSelectView) view.findViewById(R.id.time_day);
-        hourV = (WheelSelectView) view.findViewById(R.id.time_hour);
-        minuteV = (WheelSelectView) view.findViewById(R.id.time_minute);
+        titleV = view.findViewById(R.id.alert_title);
+        yearV = view.findViewById(R.id.time_year);
+        monthV = view.findViewById(R.id.time_month);
+        dayV = view.findViewById(R.id.time_day);
+        hourV = view.findViewById(R.id.time_hour);
+        minuteV = view.findViewById(R.id.time_minute);
 
         yearV.setData(startYear, endYear);
         monthV.setData(1, 12);
